@@ -1,0 +1,741 @@
+package tornelix.conf.java.gr.jp.a2024widget;
+
+import android.app.PendingIntent;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.IBinder;
+import android.os.Vibrator;
+import android.util.Log;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import androidx.preference.PreferenceManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Random;
+
+/****************************************
+ * ホーム画面、See you later
+ ****************************************/
+public class TokeiWidget extends AppWidgetProvider {
+    /**
+     * Shared across every instance the system creates, so the receiver registered in onEnabled can
+     * be unregistered later from onDeleted.
+     */
+    private static TokeiWidget tokeiWidget; //レシーバー登録用のインスタンス
+    private static PendingIntent pendingIntent; //設定画面へ飛ぶためのインテント
+    private static Vibrator vibrator;
+
+    /**
+     * Cleared by ACTION_SCREEN_OFF and set again by ACTION_SCREEN_ON; while false, the loop
+     * schedules jobs instead of redrawing, and updateAppWidget draws nothing.
+     */
+    private static boolean gamen_koushin=true;
+
+    private static int up_hindo;
+
+    private static int henka_byou; //秒針
+    private static int henka_ji;   //時針
+    private static int henka_fun;  //分針
+
+    private static float kakudo_byou; //秒針の角度
+    private static float kakudo_fun;  //分針の角度
+    private static float kakudo_ji;   //時針の角度
+
+
+    private static boolean mBound=false;
+
+    //オプション用
+    private static float gessa=0;
+
+    /**
+     * Loop condition for the single background thread; onDeleted sets it false and clears
+     * roop_thread so a later roop_start can create a new one.
+     */
+    private static boolean onoff = true; //スレッドのマスターON  OFF 壊れるのでスレッドを増やさない
+
+    public static Thread roop_thread; //スレッドの宣言
+
+    private static LocalService mService;
+
+
+
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+
+        // roop_start runs once per widget id, but its null check means only the first call starts
+        // a thread.
+        for (int appWidgetId : appWidgetIds) {
+            roop_start(context);
+            updateAppWidget(context, appWidgetManager, appWidgetId);
+        }
+    }
+
+
+
+    // スレッドを開始するメソッド
+    public void roop_start(Context context)  //コンテクスト駆動方式採用
+    {
+
+        // The check and the assignment are not synchronized, so two callers that arrive at the
+        // same moment could both see null.
+        if (roop_thread == null) {    //ついでに多重起動防止
+            onoff = true;
+            roop_thread = new Thread(
+                    new Runnable() {
+                        @Override
+                        public void run() {
+                            while (onoff) {
+
+                                // Each iteration sends a "rooping" broadcast and then redraws
+                                // every widget of this provider.
+                                if (gamen_koushin) { //「静止起動」でないなら
+
+
+                                    //インテントでレシーバーに信号を送る
+                                    Intent intent = new Intent(context, TokeiWidget.class);
+                                    intent.setAction("rooping");
+                                    context.sendBroadcast(intent);
+                                    AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+                                    int thisWidget[] = appWidgetManager.getAppWidgetIds(new ComponentName(context, TokeiWidget.class));
+                                    // With no widgets placed, getAppWidgetIds returns an empty
+                                    // array, so onUpdate loops zero times.
+                                    onUpdate(context, appWidgetManager, thisWidget);
+                                } else {
+                                    JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+                                    ComponentName componentName = new ComponentName(context, GoodJob.class);
+                                    // Job id 1 is reused, so scheduling it again replaces any
+                                    // pending GoodJob rather than adding another.
+                                    jobScheduler.schedule(new JobInfo.Builder(1, componentName)
+                                            .setMinimumLatency(3000).build());
+                                    }
+
+                                // Runs on every pass whether or not the screen is on, so GoodJob
+                                // stays queued about 3 s ahead while the loop is alive.
+                                JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+                                ComponentName componentName = new ComponentName(context, GoodJob.class);
+                                jobScheduler.schedule(new JobInfo.Builder(1, componentName)
+                                        .setMinimumLatency(3000).build());
+
+
+                                //次の秒の切り替わりまで待つ
+                                SimpleDateFormat moji_ms = new SimpleDateFormat("SSS");
+                                Date strDate_m = new Date(System.currentTimeMillis()); //時間をミリ秒にする
+                                // Sleeps until the next whole second: if the current millisecond
+                                // is 250, the sleep is 1000 - 250 = 750 ms.
+                                up_hindo = 1000 - Integer.valueOf(moji_ms.format(strDate_m));
+                                try {
+                                    Thread.sleep(up_hindo);
+                                } catch (InterruptedException e) {
+                                    // An interrupt is rethrown as an unchecked exception, which
+                                    // ends the thread but leaves roop_thread non-null.
+                                    throw new RuntimeException(e);
+                                }
+                            }
+                        }
+                    });
+            roop_thread.start();
+        }
+
+
+    }
+
+
+
+    /**
+     * Builds one bitmap from the dial, frame, scale, numerals, optional date and logos, and the
+     * three hands, then pushes it to the widget with the given id.
+     */
+    static void updateAppWidget(Context context, AppWidgetManager appWidgetManager,
+                                int appWidgetId) {
+
+
+        if (gamen_koushin) {
+
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.new_app_widget);
+
+
+            //******************************************************
+            // 画像用のバナーをつくる
+            //******************************************************
+
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+
+            //バナーの名前　置き換え処理
+            String str_name3 = sharedPreferences.getString("banmen", "1");
+            // The drawable name is built from the preference value, for example "mojiban_1".
+            // getIdentifier returns 0 when no drawable has that name, and the decode then yields
+            // null.
+            String namae_banner = "mojiban_" + String.valueOf(str_name3);
+            int mojiban_int = context.getResources().getIdentifier(namae_banner, "drawable", context.getPackageName());
+            BitmapFactory.Options options_ichi = new BitmapFactory.Options();
+            Bitmap mojiban = BitmapFactory.decodeResource(context.getResources(), mojiban_int, options_ichi);
+
+
+            //枠の名前　置き換え処理
+            String str_name2 = sharedPreferences.getString("waku_color", "1");
+            String namae_charcolor = "waku_" + String.valueOf(str_name2);
+            int waku_int = context.getResources().getIdentifier(namae_charcolor, "drawable", context.getPackageName());
+            BitmapFactory.Options options_waku = new BitmapFactory.Options();
+            Bitmap waku = BitmapFactory.decodeResource(context.getResources(), waku_int, options_waku);
+
+
+            //数字の名前　置き換え処理
+            String str_name4 = sharedPreferences.getString("number", "2");
+            String str_name5 = sharedPreferences.getString("num_design", "li");
+            // Example: number "2" with design "li" gives "number_2_li".
+            String namae_number = "number_" + String.valueOf(str_name4) + "_" + String.valueOf(str_name5);
+            int number_int = context.getResources().getIdentifier(namae_number, "drawable", context.getPackageName());
+            BitmapFactory.Options options_num = new BitmapFactory.Options();
+            Bitmap number = BitmapFactory.decodeResource(context.getResources(), number_int, options_num);
+
+            //目盛りの名前　置き換え処理
+            String str_name6 = sharedPreferences.getString("memori", "3");
+            String namae_memori = "memori_" + String.valueOf(str_name6);
+            int memori_int = context.getResources().getIdentifier(namae_memori, "drawable", context.getPackageName());
+            BitmapFactory.Options options_memori = new BitmapFactory.Options();
+            Bitmap memori = BitmapFactory.decodeResource(context.getResources(), memori_int, options_memori);
+
+            //日付窓の表示
+            Boolean date_disp_key = sharedPreferences.getBoolean("date_disp", false);
+            boolean date_disp = date_disp_key;
+
+            int date_null_int = context.getResources().getIdentifier("mado2", "drawable", context.getPackageName());
+            BitmapFactory.Options options_date_null = new BitmapFactory.Options();
+            Bitmap date_null = BitmapFactory.decodeResource(context.getResources(), date_null_int, options_date_null);
+
+
+            //ロゴ表示
+            //文字色のsetting
+            Boolean logo_key = sharedPreferences.getBoolean("logo_disp", false);
+            boolean logo_text_key = logo_key;
+
+
+            boolean logo_italic_key = sharedPreferences.getBoolean("logo_italic", false);
+
+            //サブロゴ表示
+            Boolean sub_logo_key = sharedPreferences.getBoolean("sub_logo_sw", false);
+            boolean sub_logo_sw = sub_logo_key;
+
+
+            String str_name11 = sharedPreferences.getString("sub_logo_color", "1");
+
+            String str_name_liner = sharedPreferences.getString("sub_logo_size", "30");
+
+            //位置調整
+            String iti = sharedPreferences.getString("logo_ichi", "0");
+
+            //サブロゴ位置調整
+            String sub_iti = sharedPreferences.getString("sub_logo_ichi", "0");
+
+            //Date 位置調整
+            String date_iti = sharedPreferences.getString("date_ichi", "0");
+
+
+            //******************************************************
+            // 画像用の秒針をつくる
+            //******************************************************
+
+            Boolean sec_hari = sharedPreferences.getBoolean("sec_disp", false);
+            boolean sec_disp = sec_hari;
+
+            String str_name8 = sharedPreferences.getString("setting_sec_color", "3");
+            String namae_byou = "b_hari_" + String.valueOf(str_name8);
+            int b_hari_int = context.getResources().getIdentifier(namae_byou, "drawable", context.getPackageName());
+            BitmapFactory.Options options_b = new BitmapFactory.Options();
+            Bitmap b_hari = BitmapFactory.decodeResource(context.getResources(), b_hari_int, options_b);
+
+
+            //******************************************************
+            // 画像用の針をつくる
+            //******************************************************
+
+            String str_name9 = sharedPreferences.getString("hari", "14");
+            String str_name10 = sharedPreferences.getString("hari_color", "1");
+            // The "_2" suffix picks the hour-hand image; the same name without the suffix (line
+            // 247) is the minute hand.
+            String hari_sam = "hari_" + String.valueOf(str_name9) + "_" + String.valueOf(str_name10) + "_2";
+            int t_hari_int = context.getResources().getIdentifier(hari_sam, "drawable", context.getPackageName());
+            BitmapFactory.Options options_t = new BitmapFactory.Options(); //時針
+            Bitmap t_hari = BitmapFactory.decodeResource(context.getResources(), t_hari_int, options_t);
+
+            String namae_hari = "hari_" + String.valueOf(str_name9) + "_" + String.valueOf(str_name10);
+            int hari_int = context.getResources().getIdentifier(namae_hari, "drawable", context.getPackageName());
+            BitmapFactory.Options options_fun = new BitmapFactory.Options(); //分針
+            Bitmap hari = BitmapFactory.decodeResource(context.getResources(), hari_int, options_fun);
+
+            SimpleDateFormat moji_ji = new SimpleDateFormat("H"); //時
+            SimpleDateFormat moji_fun = new SimpleDateFormat("m"); //分
+            SimpleDateFormat moji_byou = new SimpleDateFormat("s"); //秒
+            SimpleDateFormat moji_ms = new SimpleDateFormat("SSS"); //ミリ秒
+
+            // Grows by 0.12345 on every redraw; nothing in this method reads it.
+            gessa=(float) (gessa+0.12345);
+
+
+            Date strDate = new Date(System.currentTimeMillis());
+
+            // strDate2 is never used below; only strDate drives the hands.
+            Date strDate2 = new Date(System.currentTimeMillis()+Math.round(Global.jikan_zure)); //時差 今は使ってない
+
+            String onoff_j = moji_ji.format(strDate);
+            String onoff_f = moji_fun.format(strDate);
+            String onoff_b = moji_byou.format(strDate);
+            String onoff_m = moji_ms.format(strDate);
+            String move_byou = String.valueOf(sharedPreferences.getString("move_sec", "0"));
+
+            //針の回転　
+            Matrix mtx_b = new Matrix(); //(回転用のマトリクスを宣言)
+            // 6 degrees per second: at 15 s the second hand is at 90 degrees.
+            kakudo_byou = Integer.parseInt(onoff_b) * 6;
+
+
+            // When move_sec is "2", a random offset of 2 to 4 degrees (nextInt(3) + 2) is added,
+            // so the hand jitters.
+            if (move_byou.equals("2"))
+            { Global.zure=new Random().nextInt(3) + 2; //針がとんでいく！！
+
+                kakudo_byou = Integer.parseInt(onoff_b) * 6 + Global.zure;
+
+            }
+
+            mtx_b.postRotate(kakudo_byou, b_hari.getWidth() / 2, b_hari.getHeight() / 2);  //回転角を指定
+
+            // A rotated bitmap grows to hold its rotated corners; with filter=true it is smoothed.
+            Bitmap fun_b = Bitmap.createBitmap(b_hari, 0, 0, b_hari.getWidth(), b_hari.getHeight(), mtx_b, true); //回転したビットマップを作る
+
+
+            // Half of the growth in height. This is used as both the x and y crop offset, so it
+            // assumes a square hand image.
+            henka_byou = (fun_b.getHeight() - b_hari.getHeight()) / 2; //横幅縦幅の誤差を割り出す
+
+            // Crops the rotated image back to the original size around its center, so it lines up
+            // with the dial at (0,0).
+            Bitmap fun2 = Bitmap.createBitmap(fun_b, henka_byou, henka_byou, b_hari.getWidth(), b_hari.getHeight());
+
+            Matrix mtx = new Matrix(); //(回転用のマトリクスを宣言)
+
+            //13時以降は12時間表記に直す
+            if (Integer.parseInt(onoff_j) >= 13) {
+                // 30 degrees per hour plus 0.5 degrees per minute. At 14:30 that is (14-12)*30 +
+                // 15 = 75 degrees. Hour 12 itself goes to the else branch and gives 360, the same
+                // as 0.
+                kakudo_ji = (Integer.parseInt(onoff_j) - 12) * 30 + Integer.parseInt(onoff_f) * 0.5F; //角度ここで決定
+            } else {
+                kakudo_ji = Integer.parseInt(onoff_j) * 30 + Integer.parseInt(onoff_f) * 0.5F; //角度ここで決定
+            }
+
+            mtx.postRotate(kakudo_ji, t_hari.getWidth() / 2, t_hari.getHeight() / 2);  //回転角を指定
+
+            Bitmap fun_s = Bitmap.createBitmap(t_hari, 0, 0, t_hari.getWidth(), t_hari.getHeight(), mtx, true); //回転したビットマップを作る
+
+
+            henka_ji = (fun_s.getHeight() - t_hari.getHeight()) / 2; //横幅縦幅の誤差を割り出す
+            Bitmap fun2_s = Bitmap.createBitmap(fun_s, henka_ji, henka_ji, t_hari.getWidth(), t_hari.getHeight()); //回転した土台(針画像をもとに戻す)
+
+            //分針の処理
+
+            Matrix mt_fun = new Matrix(); //(回転用のマトリクスを宣言)
+
+            // 6 degrees per minute plus 0.1 degrees per second. At 10:30 that is 63 degrees.
+            kakudo_fun = Integer.parseInt(onoff_f) * 6 + Integer.parseInt(onoff_b) * 0.1F;
+            mt_fun.postRotate(kakudo_fun, hari.getWidth() / 2, hari.getHeight() / 2);  //回転角を指定
+
+            Bitmap fun_fun = Bitmap.createBitmap(hari, 0, 0, hari.getWidth(), hari.getHeight(), mt_fun, true); //回転したビットマップを作る
+
+
+            henka_fun = (fun_fun.getHeight() - hari.getHeight()) / 2; //横幅縦幅の誤差を割り出す
+
+            Bitmap fun2_fun = Bitmap.createBitmap(fun_fun, henka_fun, henka_fun, hari.getWidth(), hari.getHeight()); //回転した土台(針画像をもとに戻す)
+
+
+            //**************************************************
+            // 文字盤用の画像の大きさを取得
+            //**************************************************
+
+            int mojiban_wide = mojiban.getWidth(); //横
+            int mojiban_dept = mojiban.getHeight(); //縦
+
+            //**************************************************
+            // 合成用の画像の生成
+            //**************************************************
+
+            Paint mPaint = new Paint();
+            // This alpha-50 paint is never passed to any drawBitmap call below.
+            mPaint.setAlpha(50); //不透明度
+
+            // The dial's size sets the canvas size; every other layer is drawn at (0,0) and is
+            // assumed to match it.
+            Bitmap bmp = Bitmap.createBitmap(mojiban_wide, mojiban_dept, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bmp);
+
+            // Drawing order is the z-order: dial, frame, scale, numerals, then text, then hands
+            // last so they sit on top.
+            canvas.drawBitmap(mojiban, 0, 0, null);
+
+            canvas.drawBitmap(waku, 0, 0, null);
+
+            //目盛りを上に…
+            canvas.drawBitmap(memori, 0, 0, null);
+
+            //数字を上に…
+            canvas.drawBitmap(number, 0, 0, null);
+
+            if (date_disp) {//日付の表示
+                canvas.drawBitmap(date_null, 0, 0, null);
+                Paint mmPtint;
+                mmPtint = new Paint();
+                float textSize = 35f; // テキストサイズ
+
+                mmPtint.setTextSize(textSize);
+                mmPtint.setTextAlign(Paint.Align.CENTER);
+                mmPtint.setAntiAlias(true);
+                mmPtint.setShadowLayer(0.5f, 1, 1, Color.GRAY);
+                mmPtint.setTextScaleX(1.4f);
+                mmPtint.setTypeface(Typeface.SERIF);
+                mmPtint.setColor(Color.BLACK);
+
+                float fm2 = mmPtint.ascent();
+
+
+                java.util.Calendar calendar = java.util.Calendar.getInstance(); //カレンダークラス
+                calendar.setTimeInMillis(System.currentTimeMillis());
+
+                int kyou = calendar.get(Calendar.DATE); //今日の日付
+                // The x position is 160 px in from the right edge, shifted by date_ichi. The y
+                // position centres the text vertically using ascent (a negative value, hence
+                // -fm2). Integer.parseInt throws if date_ichi is not numeric.
+                canvas.drawText(String.valueOf(kyou), mojiban.getWidth() - (160 + Integer.parseInt(date_iti)), mojiban.getHeight() / 2 + (-fm2) / 2 * 0.8f, mmPtint);
+            }
+
+            //ロゴ表示
+            if (logo_text_key) {//ロゴテキスト消したり出したり
+
+
+                String logo_op_hyouji = sharedPreferences.getString("logo_text", "Simple Clock");
+                String logo_chara = sharedPreferences.getString("logo_color", "1");
+                String logo_hyouji = sharedPreferences.getString("logo_size", "30");
+
+
+                Paint pt = new Paint();
+
+                // Any value other than "1" to "6" leaves the Paint's default color.
+                switch (logo_chara) {
+                    case "1":
+                        pt.setColor(Color.WHITE);
+                        break;
+                    case "2":
+                        pt.setColor(Color.BLACK);
+                        break;
+                    case "3":
+                        pt.setColor(Color.GRAY);
+                        break;
+                    case "4":
+                        pt.setColor(Color.RED);
+                        break;
+                    case "5":
+                        pt.setColor(Color.LTGRAY);
+                        break;
+                    case "6":
+                        pt.setARGB(255, 218, 179, 80);
+                        break;
+                }
+
+
+                pt.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+
+                pt.setTextSize(Float.parseFloat(logo_hyouji));
+                pt.setAntiAlias(true);
+                pt.setTextAlign(Paint.Align.CENTER); //アライン中央！
+                pt.setTextScaleX(1.2f);
+                if (logo_text_key & logo_italic_key) {
+
+                    pt.setTextSkewX(-0.35f); //負の数にするとイタリック
+                }
+                pt.setShadowLayer(0.5f, 2, 2, Color.DKGRAY); //影づけ
+
+
+
+
+                // The baseline sits at y=250 plus logo_ichi. logo_ichi must parse as an int.
+                canvas.drawText(logo_op_hyouji, mojiban.getWidth()/2, 250 + Integer.parseInt(iti), pt); //文字盤のロゴ
+            }
+
+            if (sub_logo_sw) { //サブロゴ
+                String blank8 = sharedPreferences.getString("sub_logo_text", "Quartz");
+
+                Paint pt = new Paint();
+                pt.setAntiAlias(true);
+                pt.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                pt.setTextAlign(Paint.Align.CENTER);
+
+                pt.setTextSize(Float.parseFloat(str_name_liner));
+                switch (str_name11) {
+                    case "1":
+                        pt.setColor(Color.WHITE);
+                        break;
+                    case "2":
+                        pt.setColor(Color.BLACK);
+                        break;
+                    case "3":
+                        pt.setColor(Color.GRAY);
+                        break;
+                    case "4":
+                        pt.setColor(Color.RED);
+                        break;
+                    case "5":
+                        pt.setColor(Color.LTGRAY);
+                        break;
+                    case "6":
+                        pt.setARGB(255, 218, 179, 80);
+                        break;
+                }
+                // The sub-logo baseline sits at y=525 plus sub_logo_ichi.
+                canvas.drawText(blank8, mojiban.getWidth() / 2, 525 + Integer.parseInt(sub_iti), pt); //サブロゴ 画像
+            }
+
+
+            //針の置き方
+
+            canvas.drawBitmap(fun2_s, 0, 0, null);
+            canvas.drawBitmap(fun2_fun, 0, 0, null);
+
+            if (sec_disp) canvas.drawBitmap(fun2, 0, 0, null);
+
+
+            // 合成した画像をウィジェットに設定
+            views.setImageViewBitmap(R.id.imageView_fun, bmp);
+
+            // Only imageView_fun stays visible; it shows the composite and carries the click.
+            views.setViewVisibility(R.id.imageView_mojiban, View.INVISIBLE);
+
+            //ホーム画面の不要なビューを隠す
+            views.setViewVisibility(R.id.imageView_ji, View.INVISIBLE);
+            views.setViewVisibility(R.id.imageView_waku, View.INVISIBLE);
+            views.setViewVisibility(R.id.imageView_dial, View.INVISIBLE);
+
+            Intent intent = new Intent(context, SettingsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            // FLAG_IMMUTABLE is required on newer Android versions. Request code 0 means every
+            // update reuses the same PendingIntent.
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+
+            // クリックで設定画面を開く
+            views.setOnClickPendingIntent(R.id.imageView_fun, pendingIntent);
+
+
+            // Tell the AppWidgetManager to perform an update on the current app widget
+            appWidgetManager.updateAppWidget(appWidgetId, views);
+            
+        }
+
+    }
+
+
+    @Override
+    public void onEnabled(Context context) {
+        // Stores the context globally; VibrationPlayStop reads it.
+        Global.context_g = context;
+        vibrator = (Vibrator) Global.context_g.getSystemService(Context.VIBRATOR_SERVICE);
+
+
+        //レシーバーを作成
+        tokeiWidget = new TokeiWidget();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("rooping");
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Registered on the application context so it outlives this short-lived receiver call.
+            // Before this SDK level, the branch falls back to the overload without the export
+            // flag.
+            context.getApplicationContext().registerReceiver(tokeiWidget, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.getApplicationContext().registerReceiver(tokeiWidget, filter);
+        }
+
+
+        Intent intent = new Intent(context, LocalService.class);
+        // The connection sets mService and mBound asynchronously; onReceive uses them only after
+        // mBound is true.
+        context.getApplicationContext().bindService(intent, connection, Context.BIND_AUTO_CREATE);  //サービスにバインド
+
+
+
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        // getAction() can be null, and calling equals on null would throw.
+        if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
+
+                gamen_koushin = false;
+            }
+        if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
+            gamen_koushin = true;
+            }
+
+
+        // Every received broadcast, including each per-second "rooping", calls the bound service.
+        if (mBound) mService.getRandomNumber();
+    }
+
+    public void koushin(Context context) {
+
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        int thisWidget[] = appWidgetManager.getAppWidgetIds(new ComponentName(context, TokeiWidget.class));
+
+        onUpdate(context, appWidgetManager, thisWidget);
+    }
+
+
+    @Override
+    public void onRestored(Context context, int[] oldWidgetIds, int[] newWidgetIds) {
+        super.onRestored(context, oldWidgetIds, newWidgetIds);
+    }
+
+
+    @Override
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+        // Runs when any widget is removed, not only the last, so it stops the loop for any widgets
+        // that remain.
+        onoff = false; // スレッドのストップ
+        mBound=false;
+        roop_thread = null;
+
+
+        gamen_koushin = true;
+        //レシーバーを解除
+        if(tokeiWidget!=null) context.unregisterReceiver(tokeiWidget);
+
+        if(mService!=null)
+        {
+            mService=null;
+
+        }
+
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+    }
+
+
+    //サービスの専用コード
+    private ServiceConnection connection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+
+                //バインダーを使ってバインドした結果を得る
+                LocalService.LocalBinder binder = (LocalService.LocalBinder) service;
+                mService = binder.getService();
+                mBound =true;
+
+
+
+        }
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            mBound = false;
+        }
+
+    };
+
+
+    public static void StartNiceService(Context context)
+    {//停止はサービスの中で行う
+        Intent intent = new Intent(context, NiceService.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // A service started this way must call startForeground soon, which onStartCommand
+            // never does.
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
+    }
+
+
+    public static class NiceService extends Service {
+
+        @Override
+        public int onStartCommand(Intent intent, int flags, int startId) {
+            // Blocks the service's main thread for about 10 seconds (10 x 1000 ms) and then stops
+            // itself.
+            boolean tantei=true;
+            int num= 10;
+            while (tantei){
+                num -=1; //1秒マイナス
+
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+                if (num <= 0){ //もし１０秒たったら
+                    Intent intent2 = new Intent(getApplicationContext(), NiceService.class);
+                    getApplicationContext().stopService(intent2);
+                    tantei = false;
+                }
+            }
+
+            return START_NOT_STICKY;
+
+        }
+        @Override
+        public IBinder onBind(Intent intent) {
+            return null;
+        }
+
+    }
+
+    public static class GoodJob extends JobService {
+        private TokeiWidget tokeiWidget;
+
+        @Override
+        public boolean onStartJob(JobParameters params) {
+            Log.d("info--->", "System information");
+
+
+
+            tokeiWidget = new TokeiWidget();
+            // Re-registers the receiver and binds again on every run, then restarts the loop if it
+            // is not already running.
+            tokeiWidget.onEnabled(getApplicationContext());
+            tokeiWidget.roop_start(getApplicationContext());
+
+            // false means the work finished synchronously, so no jobFinished call is needed.
+            return false;
+        }
+
+        @Override
+        public boolean onStopJob(JobParameters params) {
+            return false;
+        }
+    }
+
+
+}
