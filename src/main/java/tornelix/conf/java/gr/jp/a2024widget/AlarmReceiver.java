@@ -54,7 +54,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             String vibeLength = sharedPreferences.getString("alarm_vibe_length", "0");
             String lightLength = sharedPreferences.getString("alarm_light_length", "0");
 
-            if (!soundLength.equals("0")) alarm_play(context, soundLength);
+            if (!soundLength.equals("0")) alarm_play(context, soundLength, "ala_name");
             // Long.valueOf throws NumberFormatException if the stored value is not a whole number.
             if (!vibeLength.equals("0")) vibe_new(Long.valueOf(vibeLength));
             if (!lightLength.equals("0")) light_on(lightLength);
@@ -63,7 +63,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             String soundLength = sharedPreferences.getString("jihou_sound_length", "0");
             String vibeLength = sharedPreferences.getString("jihou_vibe_length", "0");
             String lightLength = sharedPreferences.getString("jihou_light_length", "0");
-            if (!soundLength.equals("0")) alarm_play(context, soundLength);
+            if (!soundLength.equals("0")) alarm_play(context, soundLength, "jihou_oto");
             if (!vibeLength.equals("0")) vibe_new(Long.valueOf(vibeLength));
             if (!lightLength.equals("0")) light_on(lightLength);
             // After a time signal fires, the next one is scheduled here, so each signal arms its
@@ -231,13 +231,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         }, 5000);
     }
 
-    public static void alarm_play(Context context, String len) {
+    public static void alarm_play(Context context, String len, String soundKey) {
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
-        ringtone = RingtoneManager.getRingtone(context, Uri.parse(sharedPreferences.getString("ala_name", uri.toString())));
+        ringtone = RingtoneManager.getRingtone(context, Uri.parse(sharedPreferences.getString(soundKey, uri.toString())));
         ringtone.play();
-        // len is in seconds; for example, "30" stops the ringtone after 30000 ms. The stored
-        // ala_name tone is used, with the system default alarm tone as the fallback.
+        // len is in seconds; for example, "30" stops the ringtone after 30000 ms. The tone stored
+        // under soundKey (ala_name or jihou_oto) is used, with the system default alarm tone as
+        // the fallback.
         AlarmReceiver.ringtone_auto_stop(Long.valueOf(len) * 1000);
     }
 
