@@ -416,10 +416,10 @@ public class SettingsActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first entry of the result is checked. When it is a granted POST_NOTIFICATIONS,
-        // the activity restarts without animation so the fragment rebuilds with the switches
-        // enabled.
-        if(permissions[0].equals(Manifest.permission.POST_NOTIFICATIONS) && grantResults[0] ==  PackageManager.PERMISSION_GRANTED)
+        // The results come in kengen's order, where POST_NOTIFICATIONS is second. When it is
+        // granted, the activity restarts without animation so the fragment rebuilds with the
+        // switches enabled.
+        if(permissions[1].equals(Manifest.permission.POST_NOTIFICATIONS) && grantResults[1] ==  PackageManager.PERMISSION_GRANTED)
         {
             switchPreference_ji.setEnabled(true);
             switchPreference_ala.setEnabled(true);
