@@ -14,7 +14,7 @@ unpack() {  # the AAR, the folder its classes go to
   d=$t/aar/$(basename "$1" .aar)
   unzip -qo "$1" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$2"
   done
   return 0
 }
