@@ -33,6 +33,7 @@ import androidx.preference.PreferenceManager;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part of each job, which a device does and Robolectric leaves to the test: a launcher
@@ -99,8 +101,14 @@ final class Host {
         toWidget(new Intent(ACTION_APPWIDGET_UPDATE).putExtra(EXTRA_APPWIDGET_IDS, new int[] {WIDGET_ID}));
     }
 
-    /** As a launcher removes the widget; waits for the loop thread to end. */
+    /**
+     * As a launcher removes the widget: deletes the ids (which Robolectric's AppWidgetManager has no
+     * call for), lets a redraw under way end, then sends the deleted broadcast; waits for the loop
+     * thread to end.
+     */
     static void removeWidget() throws InterruptedException {
+        ((Map<?, ?>) ReflectionHelpers.getField(shadowOf(AppWidgetManager.getInstance(app())), "widgetInfos")).clear();
+        Thread.sleep(1100);
         Thread loop = TokeiWidget.roop_thread;
         toWidget(new Intent(ACTION_APPWIDGET_DELETED).putExtra(EXTRA_APPWIDGET_ID, WIDGET_ID));
         if (loop != null) loop.join(3000);
