@@ -58,9 +58,16 @@ public class AlarmTest {
     }
 
     private static Calendar now() {
-        Calendar now = Calendar.getInstance();
-        now.setTimeInMillis(System.currentTimeMillis());
-        return now;
+        return Host.at(System.currentTimeMillis());
+    }
+
+    /** An alarm ringing for 30 s with its switch on, then the given action from its notification. */
+    private void ringThen(String action) {
+        Host.grantNotifications();
+        Host.prefs().edit().putBoolean("alarm_sw", true).commit();
+        choose("alarm", "30");
+        receive("start_alarm");
+        receive(action);
     }
 
     private static String clock() {
@@ -120,11 +127,7 @@ public class AlarmTest {
 
     @Test
     public void stopEndsTheAlarmAndSwitchesItOff() {
-        Host.grantNotifications();
-        Host.prefs().edit().putBoolean("alarm_sw", true).commit();
-        choose("alarm", "30");
-        receive("start_alarm");
-        receive("stop_alarm");
+        ringThen("stop_alarm");
         assertEquals(0, notifications.size());
         assertEquals(State.END, players.get(0).getState());
         assertTrue(vibrator.isCancelled());
@@ -134,16 +137,11 @@ public class AlarmTest {
 
     @Test
     public void nextStopsAndArmsTheAlarmAgain() {
-        Host.grantNotifications();
-        Host.prefs().edit().putBoolean("alarm_sw", true).commit();
-        choose("alarm", "30");
-        receive("start_alarm");
-        receive("stop_alarm2");
+        ringThen("stop_alarm2");
         assertEquals(0, notifications.size());
         assertEquals(State.END, players.get(0).getState());
         assertTrue(Host.prefs().getBoolean("alarm_sw", false));
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(Host.alarms("start_alarm").get(0).triggerAtTime);
+        Calendar at = Host.at(Host.alarms("start_alarm").get(0).triggerAtTime);
         assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(5, at.get(Calendar.MINUTE));
         assertTrue(at.after(now()));
@@ -183,8 +181,7 @@ public class AlarmTest {
         assertTrue((n.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         Calendar next = now();
         next.add(Calendar.HOUR_OF_DAY, 1);
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(Host.alarms("start_jihou").get(0).triggerAtTime);
+        Calendar at = Host.at(Host.alarms("start_jihou").get(0).triggerAtTime);
         assertEquals(next.get(Calendar.HOUR_OF_DAY), at.get(Calendar.HOUR_OF_DAY));
         assertEquals(0, at.get(Calendar.MINUTE));
         assertEquals(0, at.get(Calendar.SECOND));

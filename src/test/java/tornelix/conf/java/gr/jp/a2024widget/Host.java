@@ -32,6 +32,7 @@ import androidx.preference.PreferenceManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -68,6 +69,12 @@ final class Host {
 
     static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(app());
+    }
+
+    static Calendar at(long millis) {
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(millis);
+        return at;
     }
 
     static List<ScheduledAlarm> alarms(String action) {

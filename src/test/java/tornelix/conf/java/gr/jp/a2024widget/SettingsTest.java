@@ -57,12 +57,6 @@ public class SettingsTest {
         for (String key : keys) assertEquals(key, expected, enabled(key));
     }
 
-    private static Calendar at(long millis) {
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(millis);
-        return at;
-    }
-
     @Test
     public void opensWithRingtonesAdAndPermissionRequest() {
         open();
@@ -104,7 +98,7 @@ public class SettingsTest {
         open();
         fragment.findPreference("alarm_sw").performClick();
         assertEnabled(true, "ala_messe", "ala_time", "alarm_sound_length", "alarm_vibe_length", "alarm_light_length");
-        Calendar armed = at(Host.alarms("start_alarm").get(0).triggerAtTime);
+        Calendar armed = Host.at(Host.alarms("start_alarm").get(0).triggerAtTime);
         assertEquals(6, armed.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, armed.get(Calendar.MINUTE));
 
@@ -142,17 +136,17 @@ public class SettingsTest {
         assertEquals(7, Host.prefs().getInt("ji-ala", 0));
         assertEquals(5, Host.prefs().getInt("hun-ala", 0));
         long trigger = Host.alarms("start_alarm").get(0).triggerAtTime;
-        assertEquals(7, at(trigger).get(Calendar.HOUR_OF_DAY));
-        assertEquals(5, at(trigger).get(Calendar.MINUTE));
+        assertEquals(7, Host.at(trigger).get(Calendar.HOUR_OF_DAY));
+        assertEquals(5, Host.at(trigger).get(Calendar.MINUTE));
         long ahead = trigger - System.currentTimeMillis();
         assertTrue(ahead > 0 && ahead <= 24 * 3600 * 1000L);
     }
 
     @Test
     public void alarmTimeAlreadyPastGoesToTomorrow() {
-        Calendar now = at(System.currentTimeMillis());
-        Calendar past = at(now.getTimeInMillis() - 60000);
-        Calendar later = at(now.getTimeInMillis() + 120000);
+        Calendar now = Host.at(System.currentTimeMillis());
+        Calendar past = Host.at(now.getTimeInMillis() - 60000);
+        Calendar later = Host.at(now.getTimeInMillis() + 120000);
         Host.prefs().edit().putInt("ji-ala", past.get(Calendar.HOUR_OF_DAY))
                 .putInt("hun-ala", past.get(Calendar.MINUTE)).commit();
         TimerTimer.alarm_time_set(Host.app(), Host.prefs());
@@ -171,8 +165,8 @@ public class SettingsTest {
         open();
         fragment.findPreference("jihou_sw").performClick();
         assertEnabled(true, "messe", "jihou_sound_length", "jihou_vibe_length", "jihou_light_length");
-        Calendar next = at(System.currentTimeMillis() + 3600 * 1000L);
-        Calendar armed = at(Host.alarms("start_jihou").get(0).triggerAtTime);
+        Calendar next = Host.at(System.currentTimeMillis() + 3600 * 1000L);
+        Calendar armed = Host.at(Host.alarms("start_jihou").get(0).triggerAtTime);
         assertEquals(next.get(Calendar.HOUR_OF_DAY), armed.get(Calendar.HOUR_OF_DAY));
         assertEquals(0, armed.get(Calendar.MINUTE));
         assertEquals(0, armed.get(Calendar.SECOND));
