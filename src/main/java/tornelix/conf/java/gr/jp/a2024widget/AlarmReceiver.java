@@ -36,6 +36,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     private static String alarm_disp_time;
 
     private static Vibrator vibrator;
+    private static CameraManager.TorchCallback torchCallback;
 
     private static VibrationPlayStop vibrationPlayStop = new VibrationPlayStop();
 
@@ -44,10 +45,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // The context is kept in a static so the helper methods (snooze, vibe_new, light_on,
         // tsuchi_cancel) can reach system services; they depend on onReceive having run first in
-        // this process.
+        // this process. The preferences are loaded here too, since a notification action can arrive
+        // in a new process where nothing has loaded them yet.
         receiverContext = context;
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         if (intent.getAction().equals("start_alarm")) {
-            // tsuchi must run before the reads below because it is what loads sharedPreferences.
             // Each length is a string of seconds, and "0" turns that output off.
             tsuchi(context, "a");
             String soundLength = sharedPreferences.getString("alarm_sound_length", "0");
@@ -280,8 +282,12 @@ public class AlarmReceiver extends BroadcastReceiver {
     }
 
     public static void snooze_cancel() {
-        // This does nothing unless snooze() has run in this process, because both globals are set
-        // only there.
+        // Both globals are looked up again, as snooze() does, because they are empty in a new
+        // process; the equal PendingIntent cancels the one that snooze() armed.
+        Global.alarmManager = (AlarmManager) receiverContext.getSystemService(Context.ALARM_SERVICE);
+        Intent intent1 = new Intent(receiverContext, AlarmReceiver.class);
+        intent1.setAction("start_alarm");
+        Global.pendingIntent_snooze = PendingIntent.getBroadcast(receiverContext, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
         if(Global.alarmManager != null && Global.pendingIntent_snooze != null) {
             Global.alarmManager.cancel(Global.pendingIntent_snooze);
         }
@@ -318,8 +324,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The torch callback is the only place where Global.cameraID gets set. The system
             // reports the current torch state right after registration, and that report supplies
-            // the camera id.
-            CameraManager.TorchCallback torchCallback = new CameraManager.TorchCallback() {
+            // the camera id. The callback of an earlier call is unregistered first, so only one
+            // stays registered.
+            if (torchCallback != null) Global.manager.unregisterTorchCallback(torchCallback);
+            torchCallback = new CameraManager.TorchCallback() {
                 @Override
                 public void onTorchModeChanged(String cameraId, boolean enabled) {
                     super.onTorchModeChanged(cameraId, enabled);

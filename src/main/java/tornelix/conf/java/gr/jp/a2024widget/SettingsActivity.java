@@ -293,7 +293,7 @@ public class SettingsActivity extends AppCompatActivity {
                     if(alarm_flag == true)
                     {
                         // Turning the switch on schedules the alarm from the stored hour and
-                        // minute. Turning it off cancels the pending intent held in Global.
+                        // minute. Turning it off cancels the equal pending intent.
                         TimerTimer.alarm_time_set(context_get, sharedPreferences);
                         alarm_messe.setEnabled(true);
                         alarm_time.setEnabled(true);
@@ -304,7 +304,7 @@ public class SettingsActivity extends AppCompatActivity {
                     }
                     if(alarm_flag == false)
                     {
-                        TimerTimer.alarm_time_cancel();
+                        TimerTimer.alarm_time_cancel(context_get);
                         alarm_messe.setEnabled(false);
                         alarm_time.setEnabled(false);
                         alarm_name.setEnabled(false);
@@ -326,7 +326,7 @@ public class SettingsActivity extends AppCompatActivity {
                     }
                     if(jihouoto_flag == false)
                     {
-                        TimerTimer.jihou_time_cancel();
+                        TimerTimer.jihou_time_cancel(context_get);
                         messe.setEnabled(false);
                         display_name.setEnabled(false);
                         jihou_sound_length.setEnabled(false);
@@ -361,6 +361,13 @@ public class SettingsActivity extends AppCompatActivity {
                 default:
                     break;
             }
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            // Registered in onCreatePreferences; a destroyed fragment no longer follows the changes.
+            sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
         }
 
         @Override
@@ -416,10 +423,10 @@ public class SettingsActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The results come in kengen's order, where POST_NOTIFICATIONS is second. When it is
-        // granted, the activity restarts without animation so the fragment rebuilds with the
-        // switches enabled.
-        if(permissions[1].equals(Manifest.permission.POST_NOTIFICATIONS) && grantResults[1] ==  PackageManager.PERMISSION_GRANTED)
+        // The results come in kengen's order, where POST_NOTIFICATIONS is second; an interrupted
+        // request comes back with empty arrays. When it is granted, the activity restarts without
+        // animation so the fragment rebuilds with the switches enabled.
+        if(permissions.length > 1 && permissions[1].equals(Manifest.permission.POST_NOTIFICATIONS) && grantResults[1] ==  PackageManager.PERMISSION_GRANTED)
         {
             switchPreference_ji.setEnabled(true);
             switchPreference_ala.setEnabled(true);

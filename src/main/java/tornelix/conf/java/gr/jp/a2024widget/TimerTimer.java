@@ -11,7 +11,8 @@ import java.util.Calendar;
 
 /**
  * Schedules and cancels the alarm and the chime through AlarmManager.setAlarmClock. The
- * AlarmManager and PendingIntents are kept in Global so a later cancel can reach them.
+ * AlarmManager and PendingIntents are kept in Global; a cancel looks them up again from its
+ * context, because they are empty in a new process.
  */
 public class TimerTimer extends Application {
     public static void jihou_time_set(Context context)
@@ -32,7 +33,9 @@ public class TimerTimer extends Application {
         AlarmManager.AlarmClockInfo alarmClockInfo = new AlarmManager.AlarmClockInfo(now.getTimeInMillis(),null);
         Global.alarmManager.setAlarmClock(alarmClockInfo, Global.pendingIntent_jihou);
           }
-    public static void jihou_time_cancel() {
+    public static void jihou_time_cancel(Context context) {
+        Global.alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+        Global.pendingIntent_jihou = PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmReceiver.class).setAction("start_jihou"), PendingIntent.FLAG_IMMUTABLE);
         if(Global.alarmManager != null && Global.pendingIntent_jihou != null) {
             Global.alarmManager.cancel(Global.pendingIntent_jihou);
         }
@@ -65,7 +68,9 @@ public class TimerTimer extends Application {
             Global.alarmManager.setAlarmClock(alarmClockInfo,Global.pendingIntent_alarm);
         }
 
-        public static void alarm_time_cancel() {
+        public static void alarm_time_cancel(Context context) {
+            Global.alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+            Global.pendingIntent_alarm = PendingIntent.getBroadcast(context,0,new Intent(context,AlarmReceiver.class).setAction("start_alarm"),PendingIntent.FLAG_IMMUTABLE);
             if (Global.alarmManager != null && Global.pendingIntent_alarm != null) {
                 Global.alarmManager.cancel(Global.pendingIntent_alarm);
             }

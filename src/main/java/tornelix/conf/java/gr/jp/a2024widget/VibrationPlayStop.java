@@ -14,6 +14,7 @@ public class VibrationPlayStop extends Application {
 
     public static Vibrator vibrator1;
     public static SharedPreferences sharedPreferences1;
+    private static Handler handler;
 
     public void vibe_on(String command)
     {//バイブレーション開始
@@ -44,8 +45,10 @@ public class VibrationPlayStop extends Application {
         }
 
         // Handler() with no argument binds to the calling thread's Looper, so this must be called
-        // on a thread that has one.
-        Handler handler = new Handler();
+        // on a thread that has one. The stop that an earlier call left pending is dropped, so it
+        // cannot end this vibration early.
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        handler = new Handler();
         handler.postDelayed( new Runnable() { //こいつは遅延の操作
             @Override
             public void run() {

@@ -148,6 +148,17 @@ public class AlarmTest {
     }
 
     @Test
+    public void nextAndStopWorkInANewProcess() {
+        Host.prefs().edit().putBoolean("alarm_sw", true).commit();
+        Host.newProcess();
+        receive("stop_alarm2");
+        assertEquals(1, Host.alarms("start_alarm").size());
+        Host.newProcess();
+        receive("stop_alarm");
+        assertFalse(Host.prefs().getBoolean("alarm_sw", true));
+    }
+
+    @Test
     public void snoozeRingsAgainInFiveMinutesUnlessCancelled() {
         Host.grantNotifications();
         choose("alarm", "30");
@@ -161,6 +172,7 @@ public class AlarmTest {
         long ahead = at - System.currentTimeMillis();
         assertTrue(ahead > 4 * 60000 && ahead <= 5 * 60000);
 
+        Host.newProcess();
         receive("snooze_cancel");
         assertTrue(Host.alarms("start_alarm").isEmpty());
         assertEquals(0, notifications.size());

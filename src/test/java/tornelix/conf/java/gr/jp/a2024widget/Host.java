@@ -1,6 +1,7 @@
 package tornelix.conf.java.gr.jp.a2024widget;
 
 import static android.appwidget.AppWidgetManager.ACTION_APPWIDGET_DELETED;
+import static android.appwidget.AppWidgetManager.ACTION_APPWIDGET_DISABLED;
 import static android.appwidget.AppWidgetManager.ACTION_APPWIDGET_ENABLED;
 import static android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE;
 import static android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID;
@@ -109,16 +110,24 @@ final class Host {
     }
 
     /**
-     * As a launcher removes the widget: deletes the ids (which Robolectric's AppWidgetManager has no
-     * call for), lets a redraw under way end, then sends the deleted broadcast; waits for the loop
-     * thread to end.
+     * As a launcher removes the last widget: deletes the ids (which Robolectric's AppWidgetManager has
+     * no call for), lets a redraw under way end, then sends the deleted and disabled broadcasts; waits
+     * for the loop thread to end.
      */
     static void removeWidget() throws InterruptedException {
         ((Map<?, ?>) ReflectionHelpers.getField(shadowOf(AppWidgetManager.getInstance(app())), "widgetInfos")).clear();
         Thread.sleep(1100);
         Thread loop = TokeiWidget.roop_thread;
         toWidget(new Intent(ACTION_APPWIDGET_DELETED).putExtra(EXTRA_APPWIDGET_ID, WIDGET_ID));
+        toWidget(new Intent(ACTION_APPWIDGET_DISABLED));
         if (loop != null) loop.join(3000);
+    }
+
+    /** As after the system restarts the app's process: the statics that the receivers keep are empty. */
+    static void newProcess() {
+        ReflectionHelpers.setStaticField(AlarmReceiver.class, "sharedPreferences", null);
+        Global.alarmManager = null;
+        Global.pendingIntent_alarm = Global.pendingIntent_jihou = Global.pendingIntent_snooze = null;
     }
 
     static ImageView widgetImage() {

@@ -79,6 +79,8 @@ public class SettingsTest {
     @Test
     public void grantingNotificationsEnablesTheSwitches() {
         open();
+        activity.onRequestPermissionsResult(1, new String[0], new int[0]); // an interrupted request
+        assertFalse(activity.isFinishing());
         PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         int[] results = new int[request.requestedPermissions.length];
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
@@ -102,6 +104,8 @@ public class SettingsTest {
         assertEquals(6, armed.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, armed.get(Calendar.MINUTE));
 
+        Host.newProcess();
+        open();
         fragment.findPreference("alarm_sw").performClick();
         assertTrue(Host.alarms("start_alarm").isEmpty());
         assertEnabled(false, ALARM_DETAILS);
@@ -171,6 +175,8 @@ public class SettingsTest {
         assertEquals(0, armed.get(Calendar.MINUTE));
         assertEquals(0, armed.get(Calendar.SECOND));
 
+        Host.newProcess();
+        open();
         fragment.findPreference("jihou_sw").performClick();
         assertTrue(Host.alarms("start_jihou").isEmpty());
         assertEnabled(false, JIHOU_DETAILS);
