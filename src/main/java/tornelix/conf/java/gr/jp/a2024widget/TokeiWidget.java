@@ -1,5 +1,7 @@
 package tornelix.conf.java.gr.jp.a2024widget;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.app.job.JobInfo;
@@ -28,6 +30,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
 import androidx.preference.PreferenceManager;
 
 import java.text.SimpleDateFormat;
@@ -71,7 +74,8 @@ public class TokeiWidget extends AppWidgetProvider {
 
     /**
      * Loop condition for the single background thread; onDeleted sets it false and clears
-     * roop_thread so a later roop_start can create a new one.
+     * roop_thread so a later roop_start can create a new one. A thread that is no longer
+     * roop_thread ends too, so a new loop never revives the old one.
      */
     private static boolean onoff = true; //スレッドのマスターON  OFF 壊れるのでスレッドを増やさない
 
@@ -107,7 +111,7 @@ public class TokeiWidget extends AppWidgetProvider {
                     new Runnable() {
                         @Override
                         public void run() {
-                            while (onoff) {
+                            while (onoff && roop_thread == Thread.currentThread()) {
 
                                 // Each iteration sends a "rooping" broadcast and then redraws
                                 // every widget of this provider.
@@ -561,26 +565,30 @@ public class TokeiWidget extends AppWidgetProvider {
         vibrator = (Vibrator) Global.context_g.getSystemService(Context.VIBRATOR_SERVICE);
 
 
-        //レシーバーを作成
-        tokeiWidget = new TokeiWidget();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("rooping");
-        filter.addAction(Intent.ACTION_SCREEN_ON);
-        filter.addAction(Intent.ACTION_SCREEN_OFF);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Registered on the application context so it outlives this short-lived receiver call.
-            // Before this SDK level, the branch falls back to the overload without the export
-            // flag.
-            context.getApplicationContext().registerReceiver(tokeiWidget, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.getApplicationContext().registerReceiver(tokeiWidget, filter);
+        // Registers and binds only once: a job that runs again while both are in place adds
+        // nothing; onDeleted releases them and clears tokeiWidget.
+        if (tokeiWidget == null) {
+            //レシーバーを作成
+            tokeiWidget = new TokeiWidget();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("rooping");
+            filter.addAction(Intent.ACTION_SCREEN_ON);
+            filter.addAction(Intent.ACTION_SCREEN_OFF);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // Registered on the application context so it outlives this short-lived receiver call.
+                // Before this SDK level, the branch falls back to the overload without the export
+                // flag.
+                context.getApplicationContext().registerReceiver(tokeiWidget, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.getApplicationContext().registerReceiver(tokeiWidget, filter);
+            }
+
+
+            Intent intent = new Intent(context, LocalService.class);
+            // The connection sets mService and mBound asynchronously; onReceive uses them only after
+            // mBound is true.
+            context.getApplicationContext().bindService(intent, connection, Context.BIND_AUTO_CREATE);  //サービスにバインド
         }
-
-
-        Intent intent = new Intent(context, LocalService.class);
-        // The connection sets mService and mBound asynchronously; onReceive uses them only after
-        // mBound is true.
-        context.getApplicationContext().bindService(intent, connection, Context.BIND_AUTO_CREATE);  //サービスにバインド
 
 
 
@@ -630,7 +638,11 @@ public class TokeiWidget extends AppWidgetProvider {
 
         gamen_koushin = true;
         //レシーバーを解除
-        if(tokeiWidget!=null) context.unregisterReceiver(tokeiWidget);
+        if(tokeiWidget!=null) {
+            context.unregisterReceiver(tokeiWidget);
+            context.getApplicationContext().unbindService(connection);
+            tokeiWidget = null;
+        }
 
         if(mService!=null)
         {
@@ -642,11 +654,15 @@ public class TokeiWidget extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
+        // The last widget is gone: the queued GoodJob would start the loop again with nothing to
+        // draw. (After removing one of several widgets, it is what restarts the loop.)
+        ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).cancel(1);
     }
 
 
     //サービスの専用コード
-    private ServiceConnection connection = new ServiceConnection() {
+    // Static, so that onDeleted, on another instance, unbinds the connection that onEnabled bound.
+    private static ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
 
@@ -670,8 +686,7 @@ public class TokeiWidget extends AppWidgetProvider {
     {//停止はサービスの中で行う
         Intent intent = new Intent(context, NiceService.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // A service started this way must call startForeground soon, which onStartCommand
-            // never does.
+            // A service started this way must call startForeground soon, which onStartCommand does.
             context.startForegroundService(intent);
         } else {
             context.startService(intent);
@@ -683,24 +698,36 @@ public class TokeiWidget extends AppWidgetProvider {
 
         @Override
         public int onStartCommand(Intent intent, int flags, int startId) {
-            // Blocks the service's main thread for about 10 seconds (10 x 1000 ms) and then stops
-            // itself.
-            boolean tantei=true;
-            int num= 10;
-            while (tantei){
-                num -=1; //1秒マイナス
-
-                try {
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
-                    throw new RuntimeException(e);
-                }
-                if (num <= 0){ //もし１０秒たったら
-                    Intent intent2 = new Intent(getApplicationContext(), NiceService.class);
-                    getApplicationContext().stopService(intent2);
-                    tantei = false;
-                }
+            // Runs for about 10 seconds (10 x 1000 ms) and then stops itself.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // StartNiceService started this with startForegroundService, which requires
+                // startForeground within seconds; the notification goes to a quiet channel of its own.
+                NotificationChannel channel = new NotificationChannel("102", "Service", NotificationManager.IMPORTANCE_LOW);
+                getSystemService(NotificationManager.class).createNotificationChannel(channel);
+                startForeground(2, new NotificationCompat.Builder(this, "102").setSmallIcon(R.mipmap.notify_icon).build());
             }
+            // The 10 seconds pass on a thread of their own, so the main thread stays free.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    boolean tantei=true;
+                    int num= 10;
+                    while (tantei){
+                        num -=1; //1秒マイナス
+
+                        try {
+                            Thread.sleep(1000);
+                        } catch (InterruptedException e) {
+                            throw new RuntimeException(e);
+                        }
+                        if (num <= 0){ //もし１０秒たったら
+                            Intent intent2 = new Intent(getApplicationContext(), NiceService.class);
+                            getApplicationContext().stopService(intent2);
+                            tantei = false;
+                        }
+                    }
+                }
+            }).start();
 
             return START_NOT_STICKY;
 
@@ -722,8 +749,8 @@ public class TokeiWidget extends AppWidgetProvider {
 
 
             tokeiWidget = new TokeiWidget();
-            // Re-registers the receiver and binds again on every run, then restarts the loop if it
-            // is not already running.
+            // Registers the receiver and binds unless both are in place, then restarts the loop if
+            // it is not already running.
             tokeiWidget.onEnabled(getApplicationContext());
             tokeiWidget.roop_start(getApplicationContext());
 

@@ -51,11 +51,16 @@ public class LoopTest {
         return before;
     }
 
-    private static boolean receiverRegistered() {
+    private static int receivers() {
+        int registered = 0;
         for (Wrapper wrapper : shadowOf(Host.app()).getRegisteredReceivers()) {
-            if (wrapper.intentFilter.hasAction("rooping")) return true;
+            if (wrapper.intentFilter.hasAction("rooping")) registered++;
         }
-        return false;
+        return registered;
+    }
+
+    private static int bindings() {
+        return shadowOf(Host.app()).getBoundServiceConnections().size();
     }
 
     @Test
@@ -65,7 +70,7 @@ public class LoopTest {
         new TokeiWidget().roop_start(Host.app());
         new TokeiWidget().koushin(Host.app());
         assertSame(loop, TokeiWidget.roop_thread);
-        assertTrue(receiverRegistered());
+        assertEquals(1, receivers());
 
         Drawable before = tick();
         assertNotSame(before, Host.widgetImage().getDrawable());
@@ -77,7 +82,22 @@ public class LoopTest {
         Host.removeWidget();
         assertNull(TokeiWidget.roop_thread);
         assertFalse(loop.isAlive());
-        assertFalse(receiverRegistered());
+        assertEquals(0, receivers());
+        assertEquals(0, bindings());
+        assertNull(shadowOf(Host.app().getSystemService(JobScheduler.class)).getPendingJob(1));
+    }
+
+    @Test
+    public void removingOneOfTwoWidgetsLeavesOneLoop() throws Exception {
+        Host.placeWidget(service);
+        shadowOf(AppWidgetManager.getInstance(Host.app())).bindAppWidgetId(8, Host.provider());
+        Thread loop = TokeiWidget.roop_thread;
+        Host.toWidget(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 8));
+        new TokeiWidget().roop_start(Host.app()); // as the next redraw of widget 7 does, before the loop wakes
+        loop.join(2000);
+        assertFalse(loop.isAlive());
+        assertTrue(TokeiWidget.roop_thread.isAlive());
+        Host.removeWidget();
     }
 
     @Test
@@ -105,7 +125,7 @@ public class LoopTest {
         TokeiWidget.GoodJob job = Robolectric.buildService(TokeiWidget.GoodJob.class).create().get();
         assertFalse(job.onStartJob(null));
         assertTrue(TokeiWidget.roop_thread.isAlive());
-        assertTrue(receiverRegistered());
+        assertEquals(1, receivers());
         Host.removeWidget();
 
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
@@ -114,7 +134,10 @@ public class LoopTest {
         Thread loop = TokeiWidget.roop_thread;
         assertTrue(loop.isAlive());
         job.onStartJob(null); // registers the receiver again, which removing the widget unregisters
+        job.onStartJob(null);
         assertSame(loop, TokeiWidget.roop_thread);
+        assertEquals(1, receivers());
+        assertEquals(1, bindings());
         Host.removeWidget();
     }
 
@@ -132,14 +155,17 @@ public class LoopTest {
     }
 
     @Test
-    public void niceServiceStopsItselfAfterTenSeconds() {
+    public void niceServiceStopsItselfAfterTenSeconds() throws Exception {
         TokeiWidget.StartNiceService(Host.app());
         Intent started = shadowOf(Host.app()).getNextStartedService();
         assertEquals(TokeiWidget.NiceService.class.getName(), started.getComponent().getClassName());
         long start = System.currentTimeMillis();
-        Robolectric.buildService(TokeiWidget.NiceService.class, started).create().startCommand(0, 1);
+        TokeiWidget.NiceService nice = Robolectric.buildService(TokeiWidget.NiceService.class, started).create().startCommand(0, 1).get();
+        assertTrue(System.currentTimeMillis() - start < 1000);
+        assertNotNull(shadowOf(nice).getLastForegroundNotification());
+        Intent stopped = null;
+        for (int i = 0; i < 150 && (stopped = shadowOf(Host.app()).getNextStoppedService()) == null; i++) Thread.sleep(100);
         assertTrue(System.currentTimeMillis() - start >= 9500);
-        assertEquals(TokeiWidget.NiceService.class.getName(),
-                shadowOf(Host.app()).getNextStoppedService().getComponent().getClassName());
+        assertEquals(TokeiWidget.NiceService.class.getName(), stopped.getComponent().getClassName());
     }
 }
