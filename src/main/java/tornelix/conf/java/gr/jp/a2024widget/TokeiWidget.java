@@ -188,43 +188,42 @@ public class TokeiWidget extends AppWidgetProvider {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
 
             //バナーの名前　置き換え処理
-            String str_name3 = sharedPreferences.getString("banmen", "1");
+            String banmen_id = sharedPreferences.getString("banmen", "1");
             // The drawable name is built from the preference value, for example "mojiban_1".
             // getIdentifier returns 0 when no drawable has that name, and the decode then yields
             // null.
-            String namae_banner = "mojiban_" + String.valueOf(str_name3);
-            int mojiban_int = context.getResources().getIdentifier(namae_banner, "drawable", context.getPackageName());
-            BitmapFactory.Options options_ichi = new BitmapFactory.Options();
-            Bitmap mojiban = BitmapFactory.decodeResource(context.getResources(), mojiban_int, options_ichi);
+            String namae_mojiban = "mojiban_" + banmen_id;
+            int mojiban_int = context.getResources().getIdentifier(namae_mojiban, "drawable", context.getPackageName());
+            BitmapFactory.Options options_mojiban = new BitmapFactory.Options();
+            Bitmap mojiban = BitmapFactory.decodeResource(context.getResources(), mojiban_int, options_mojiban);
 
 
             //枠の名前　置き換え処理
-            String str_name2 = sharedPreferences.getString("waku_color", "1");
-            String namae_charcolor = "waku_" + String.valueOf(str_name2);
-            int waku_int = context.getResources().getIdentifier(namae_charcolor, "drawable", context.getPackageName());
+            String waku_id = sharedPreferences.getString("waku_color", "1");
+            String namae_waku = "waku_" + waku_id;
+            int waku_int = context.getResources().getIdentifier(namae_waku, "drawable", context.getPackageName());
             BitmapFactory.Options options_waku = new BitmapFactory.Options();
             Bitmap waku = BitmapFactory.decodeResource(context.getResources(), waku_int, options_waku);
 
 
             //数字の名前　置き換え処理
-            String str_name4 = sharedPreferences.getString("number", "2");
-            String str_name5 = sharedPreferences.getString("num_design", "li");
+            String number_id = sharedPreferences.getString("number", "2");
+            String num_design = sharedPreferences.getString("num_design", "li");
             // Example: number "2" with design "li" gives "number_2_li".
-            String namae_number = "number_" + String.valueOf(str_name4) + "_" + String.valueOf(str_name5);
+            String namae_number = "number_" + number_id + "_" + num_design;
             int number_int = context.getResources().getIdentifier(namae_number, "drawable", context.getPackageName());
             BitmapFactory.Options options_num = new BitmapFactory.Options();
             Bitmap number = BitmapFactory.decodeResource(context.getResources(), number_int, options_num);
 
             //目盛りの名前　置き換え処理
-            String str_name6 = sharedPreferences.getString("memori", "3");
-            String namae_memori = "memori_" + String.valueOf(str_name6);
+            String memori_id = sharedPreferences.getString("memori", "3");
+            String namae_memori = "memori_" + memori_id;
             int memori_int = context.getResources().getIdentifier(namae_memori, "drawable", context.getPackageName());
             BitmapFactory.Options options_memori = new BitmapFactory.Options();
             Bitmap memori = BitmapFactory.decodeResource(context.getResources(), memori_int, options_memori);
 
             //日付窓の表示
-            Boolean date_disp_key = sharedPreferences.getBoolean("date_disp", false);
-            boolean date_disp = date_disp_key;
+            boolean date_disp = sharedPreferences.getBoolean("date_disp", false);
 
             int date_null_int = context.getResources().getIdentifier("mado2", "drawable", context.getPackageName());
             BitmapFactory.Options options_date_null = new BitmapFactory.Options();
@@ -233,20 +232,18 @@ public class TokeiWidget extends AppWidgetProvider {
 
             //ロゴ表示
             //文字色のsetting
-            Boolean logo_key = sharedPreferences.getBoolean("logo_disp", false);
-            boolean logo_text_key = logo_key;
+            boolean logo_text_key = sharedPreferences.getBoolean("logo_disp", false);
 
 
             boolean logo_italic_key = sharedPreferences.getBoolean("logo_italic", false);
 
             //サブロゴ表示
-            Boolean sub_logo_key = sharedPreferences.getBoolean("sub_logo_sw", false);
-            boolean sub_logo_sw = sub_logo_key;
+            boolean sub_logo_sw = sharedPreferences.getBoolean("sub_logo_sw", false);
 
 
-            String str_name11 = sharedPreferences.getString("sub_logo_color", "1");
+            String sub_logo_color = sharedPreferences.getString("sub_logo_color", "1");
 
-            String str_name_liner = sharedPreferences.getString("sub_logo_size", "30");
+            String sub_logo_size = sharedPreferences.getString("sub_logo_size", "30");
 
             //位置調整
             String iti = sharedPreferences.getString("logo_ichi", "0");
@@ -262,11 +259,10 @@ public class TokeiWidget extends AppWidgetProvider {
             // 画像用の秒針をつくる
             //******************************************************
 
-            Boolean sec_hari = sharedPreferences.getBoolean("sec_disp", false);
-            boolean sec_disp = sec_hari;
+            boolean sec_disp = sharedPreferences.getBoolean("sec_disp", false);
 
-            String str_name8 = sharedPreferences.getString("setting_sec_color", "3");
-            String namae_byou = "b_hari_" + String.valueOf(str_name8);
+            String sec_hari_id = sharedPreferences.getString("setting_sec_color", "3");
+            String namae_byou = "b_hari_" + sec_hari_id;
             int b_hari_int = context.getResources().getIdentifier(namae_byou, "drawable", context.getPackageName());
             BitmapFactory.Options options_b = new BitmapFactory.Options();
             Bitmap b_hari = BitmapFactory.decodeResource(context.getResources(), b_hari_int, options_b);
@@ -276,16 +272,16 @@ public class TokeiWidget extends AppWidgetProvider {
             // 画像用の針をつくる
             //******************************************************
 
-            String str_name9 = sharedPreferences.getString("hari", "14");
-            String str_name10 = sharedPreferences.getString("hari_color", "1");
-            // The "_2" suffix picks the hour-hand image; the same name without the suffix (line
-            // 247) is the minute hand.
-            String hari_sam = "hari_" + String.valueOf(str_name9) + "_" + String.valueOf(str_name10) + "_2";
-            int t_hari_int = context.getResources().getIdentifier(hari_sam, "drawable", context.getPackageName());
+            String hari_id = sharedPreferences.getString("hari", "14");
+            String hari_color_id = sharedPreferences.getString("hari_color", "1");
+            // The "_2" suffix picks the hour-hand image; the same name without the suffix (below) is
+            // the minute hand.
+            String namae_t_hari = "hari_" + hari_id + "_" + hari_color_id + "_2";
+            int t_hari_int = context.getResources().getIdentifier(namae_t_hari, "drawable", context.getPackageName());
             BitmapFactory.Options options_t = new BitmapFactory.Options(); //時針
             Bitmap t_hari = BitmapFactory.decodeResource(context.getResources(), t_hari_int, options_t);
 
-            String namae_hari = "hari_" + String.valueOf(str_name9) + "_" + String.valueOf(str_name10);
+            String namae_hari = "hari_" + hari_id + "_" + hari_color_id;
             int hari_int = context.getResources().getIdentifier(namae_hari, "drawable", context.getPackageName());
             BitmapFactory.Options options_fun = new BitmapFactory.Options(); //分針
             Bitmap hari = BitmapFactory.decodeResource(context.getResources(), hari_int, options_fun);
@@ -293,7 +289,6 @@ public class TokeiWidget extends AppWidgetProvider {
             SimpleDateFormat moji_ji = new SimpleDateFormat("H"); //時
             SimpleDateFormat moji_fun = new SimpleDateFormat("m"); //分
             SimpleDateFormat moji_byou = new SimpleDateFormat("s"); //秒
-            SimpleDateFormat moji_ms = new SimpleDateFormat("SSS"); //ミリ秒
 
             // Grows by 0.12345 on every redraw; nothing in this method reads it.
             gessa=(float) (gessa+0.12345);
@@ -301,19 +296,15 @@ public class TokeiWidget extends AppWidgetProvider {
 
             Date strDate = new Date(System.currentTimeMillis());
 
-            // strDate2 is never used below; only strDate drives the hands.
-            Date strDate2 = new Date(System.currentTimeMillis()+Math.round(Global.jikan_zure)); //時差 今は使ってない
-
-            String onoff_j = moji_ji.format(strDate);
-            String onoff_f = moji_fun.format(strDate);
-            String onoff_b = moji_byou.format(strDate);
-            String onoff_m = moji_ms.format(strDate);
-            String move_byou = String.valueOf(sharedPreferences.getString("move_sec", "0"));
+            String str_ji = moji_ji.format(strDate);
+            String str_fun = moji_fun.format(strDate);
+            String str_byou = moji_byou.format(strDate);
+            String move_byou = sharedPreferences.getString("move_sec", "0");
 
             //針の回転　
             Matrix mtx_b = new Matrix(); //(回転用のマトリクスを宣言)
             // 6 degrees per second: at 15 s the second hand is at 90 degrees.
-            kakudo_byou = Integer.parseInt(onoff_b) * 6;
+            kakudo_byou = Integer.parseInt(str_byou) * 6;
 
 
             // When move_sec is "2", a random offset of 2 to 4 degrees (nextInt(3) + 2) is added,
@@ -321,58 +312,58 @@ public class TokeiWidget extends AppWidgetProvider {
             if (move_byou.equals("2"))
             { Global.zure=new Random().nextInt(3) + 2; //針がとんでいく！！
 
-                kakudo_byou = Integer.parseInt(onoff_b) * 6 + Global.zure;
+                kakudo_byou = Integer.parseInt(str_byou) * 6 + Global.zure;
 
             }
 
             mtx_b.postRotate(kakudo_byou, b_hari.getWidth() / 2, b_hari.getHeight() / 2);  //回転角を指定
 
             // A rotated bitmap grows to hold its rotated corners; with filter=true it is smoothed.
-            Bitmap fun_b = Bitmap.createBitmap(b_hari, 0, 0, b_hari.getWidth(), b_hari.getHeight(), mtx_b, true); //回転したビットマップを作る
+            Bitmap kaiten_byou = Bitmap.createBitmap(b_hari, 0, 0, b_hari.getWidth(), b_hari.getHeight(), mtx_b, true); //回転したビットマップを作る
 
 
             // Half of the growth in height. This is used as both the x and y crop offset, so it
             // assumes a square hand image.
-            henka_byou = (fun_b.getHeight() - b_hari.getHeight()) / 2; //横幅縦幅の誤差を割り出す
+            henka_byou = (kaiten_byou.getHeight() - b_hari.getHeight()) / 2; //横幅縦幅の誤差を割り出す
 
             // Crops the rotated image back to the original size around its center, so it lines up
             // with the dial at (0,0).
-            Bitmap fun2 = Bitmap.createBitmap(fun_b, henka_byou, henka_byou, b_hari.getWidth(), b_hari.getHeight());
+            Bitmap byoushin = Bitmap.createBitmap(kaiten_byou, henka_byou, henka_byou, b_hari.getWidth(), b_hari.getHeight());
 
             Matrix mtx = new Matrix(); //(回転用のマトリクスを宣言)
 
             //13時以降は12時間表記に直す
-            if (Integer.parseInt(onoff_j) >= 13) {
+            if (Integer.parseInt(str_ji) >= 13) {
                 // 30 degrees per hour plus 0.5 degrees per minute. At 14:30 that is (14-12)*30 +
                 // 15 = 75 degrees. Hour 12 itself goes to the else branch and gives 360, the same
                 // as 0.
-                kakudo_ji = (Integer.parseInt(onoff_j) - 12) * 30 + Integer.parseInt(onoff_f) * 0.5F; //角度ここで決定
+                kakudo_ji = (Integer.parseInt(str_ji) - 12) * 30 + Integer.parseInt(str_fun) * 0.5F; //角度ここで決定
             } else {
-                kakudo_ji = Integer.parseInt(onoff_j) * 30 + Integer.parseInt(onoff_f) * 0.5F; //角度ここで決定
+                kakudo_ji = Integer.parseInt(str_ji) * 30 + Integer.parseInt(str_fun) * 0.5F; //角度ここで決定
             }
 
             mtx.postRotate(kakudo_ji, t_hari.getWidth() / 2, t_hari.getHeight() / 2);  //回転角を指定
 
-            Bitmap fun_s = Bitmap.createBitmap(t_hari, 0, 0, t_hari.getWidth(), t_hari.getHeight(), mtx, true); //回転したビットマップを作る
+            Bitmap kaiten_ji = Bitmap.createBitmap(t_hari, 0, 0, t_hari.getWidth(), t_hari.getHeight(), mtx, true); //回転したビットマップを作る
 
 
-            henka_ji = (fun_s.getHeight() - t_hari.getHeight()) / 2; //横幅縦幅の誤差を割り出す
-            Bitmap fun2_s = Bitmap.createBitmap(fun_s, henka_ji, henka_ji, t_hari.getWidth(), t_hari.getHeight()); //回転した土台(針画像をもとに戻す)
+            henka_ji = (kaiten_ji.getHeight() - t_hari.getHeight()) / 2; //横幅縦幅の誤差を割り出す
+            Bitmap jishin = Bitmap.createBitmap(kaiten_ji, henka_ji, henka_ji, t_hari.getWidth(), t_hari.getHeight()); //回転した土台(針画像をもとに戻す)
 
             //分針の処理
 
             Matrix mt_fun = new Matrix(); //(回転用のマトリクスを宣言)
 
             // 6 degrees per minute plus 0.1 degrees per second. At 10:30 that is 63 degrees.
-            kakudo_fun = Integer.parseInt(onoff_f) * 6 + Integer.parseInt(onoff_b) * 0.1F;
+            kakudo_fun = Integer.parseInt(str_fun) * 6 + Integer.parseInt(str_byou) * 0.1F;
             mt_fun.postRotate(kakudo_fun, hari.getWidth() / 2, hari.getHeight() / 2);  //回転角を指定
 
-            Bitmap fun_fun = Bitmap.createBitmap(hari, 0, 0, hari.getWidth(), hari.getHeight(), mt_fun, true); //回転したビットマップを作る
+            Bitmap kaiten_fun = Bitmap.createBitmap(hari, 0, 0, hari.getWidth(), hari.getHeight(), mt_fun, true); //回転したビットマップを作る
 
 
-            henka_fun = (fun_fun.getHeight() - hari.getHeight()) / 2; //横幅縦幅の誤差を割り出す
+            henka_fun = (kaiten_fun.getHeight() - hari.getHeight()) / 2; //横幅縦幅の誤差を割り出す
 
-            Bitmap fun2_fun = Bitmap.createBitmap(fun_fun, henka_fun, henka_fun, hari.getWidth(), hari.getHeight()); //回転した土台(針画像をもとに戻す)
+            Bitmap funshin = Bitmap.createBitmap(kaiten_fun, henka_fun, henka_fun, hari.getWidth(), hari.getHeight()); //回転した土台(針画像をもとに戻す)
 
 
             //**************************************************
@@ -385,10 +376,6 @@ public class TokeiWidget extends AppWidgetProvider {
             //**************************************************
             // 合成用の画像の生成
             //**************************************************
-
-            Paint mPaint = new Paint();
-            // This alpha-50 paint is never passed to any drawBitmap call below.
-            mPaint.setAlpha(50); //不透明度
 
             // The dial's size sets the canvas size; every other layer is drawn at (0,0) and is
             // assumed to match it.
@@ -409,44 +396,43 @@ public class TokeiWidget extends AppWidgetProvider {
 
             if (date_disp) {//日付の表示
                 canvas.drawBitmap(date_null, 0, 0, null);
-                Paint mmPtint;
-                mmPtint = new Paint();
+                Paint pt_date = new Paint();
                 float textSize = 35f; // テキストサイズ
 
-                mmPtint.setTextSize(textSize);
-                mmPtint.setTextAlign(Paint.Align.CENTER);
-                mmPtint.setAntiAlias(true);
-                mmPtint.setShadowLayer(0.5f, 1, 1, Color.GRAY);
-                mmPtint.setTextScaleX(1.4f);
-                mmPtint.setTypeface(Typeface.SERIF);
-                mmPtint.setColor(Color.BLACK);
+                pt_date.setTextSize(textSize);
+                pt_date.setTextAlign(Paint.Align.CENTER);
+                pt_date.setAntiAlias(true);
+                pt_date.setShadowLayer(0.5f, 1, 1, Color.GRAY);
+                pt_date.setTextScaleX(1.4f);
+                pt_date.setTypeface(Typeface.SERIF);
+                pt_date.setColor(Color.BLACK);
 
-                float fm2 = mmPtint.ascent();
+                float ascent = pt_date.ascent();
 
 
-                java.util.Calendar calendar = java.util.Calendar.getInstance(); //カレンダークラス
+                Calendar calendar = Calendar.getInstance(); //カレンダークラス
                 calendar.setTimeInMillis(System.currentTimeMillis());
 
                 int kyou = calendar.get(Calendar.DATE); //今日の日付
                 // The x position is 160 px in from the right edge, shifted by date_ichi. The y
                 // position centres the text vertically using ascent (a negative value, hence
-                // -fm2). Integer.parseInt throws if date_ichi is not numeric.
-                canvas.drawText(String.valueOf(kyou), mojiban.getWidth() - (160 + Integer.parseInt(date_iti)), mojiban.getHeight() / 2 + (-fm2) / 2 * 0.8f, mmPtint);
+                // -ascent). Integer.parseInt throws if date_ichi is not numeric.
+                canvas.drawText(String.valueOf(kyou), mojiban.getWidth() - (160 + Integer.parseInt(date_iti)), mojiban.getHeight() / 2 + (-ascent) / 2 * 0.8f, pt_date);
             }
 
             //ロゴ表示
             if (logo_text_key) {//ロゴテキスト消したり出したり
 
 
-                String logo_op_hyouji = sharedPreferences.getString("logo_text", "Simple Clock");
-                String logo_chara = sharedPreferences.getString("logo_color", "1");
-                String logo_hyouji = sharedPreferences.getString("logo_size", "30");
+                String logo_text = sharedPreferences.getString("logo_text", "Simple Clock");
+                String logo_color = sharedPreferences.getString("logo_color", "1");
+                String logo_size = sharedPreferences.getString("logo_size", "30");
 
 
                 Paint pt = new Paint();
 
                 // Any value other than "1" to "6" leaves the Paint's default color.
-                switch (logo_chara) {
+                switch (logo_color) {
                     case "1":
                         pt.setColor(Color.WHITE);
                         break;
@@ -470,7 +456,7 @@ public class TokeiWidget extends AppWidgetProvider {
 
                 pt.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-                pt.setTextSize(Float.parseFloat(logo_hyouji));
+                pt.setTextSize(Float.parseFloat(logo_size));
                 pt.setAntiAlias(true);
                 pt.setTextAlign(Paint.Align.CENTER); //アライン中央！
                 pt.setTextScaleX(1.2f);
@@ -484,19 +470,19 @@ public class TokeiWidget extends AppWidgetProvider {
 
 
                 // The baseline sits at y=250 plus logo_ichi. logo_ichi must parse as an int.
-                canvas.drawText(logo_op_hyouji, mojiban.getWidth()/2, 250 + Integer.parseInt(iti), pt); //文字盤のロゴ
+                canvas.drawText(logo_text, mojiban.getWidth()/2, 250 + Integer.parseInt(iti), pt); //文字盤のロゴ
             }
 
             if (sub_logo_sw) { //サブロゴ
-                String blank8 = sharedPreferences.getString("sub_logo_text", "Quartz");
+                String sub_logo_text = sharedPreferences.getString("sub_logo_text", "Quartz");
 
                 Paint pt = new Paint();
                 pt.setAntiAlias(true);
                 pt.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 pt.setTextAlign(Paint.Align.CENTER);
 
-                pt.setTextSize(Float.parseFloat(str_name_liner));
-                switch (str_name11) {
+                pt.setTextSize(Float.parseFloat(sub_logo_size));
+                switch (sub_logo_color) {
                     case "1":
                         pt.setColor(Color.WHITE);
                         break;
@@ -517,16 +503,16 @@ public class TokeiWidget extends AppWidgetProvider {
                         break;
                 }
                 // The sub-logo baseline sits at y=525 plus sub_logo_ichi.
-                canvas.drawText(blank8, mojiban.getWidth() / 2, 525 + Integer.parseInt(sub_iti), pt); //サブロゴ 画像
+                canvas.drawText(sub_logo_text, mojiban.getWidth() / 2, 525 + Integer.parseInt(sub_iti), pt); //サブロゴ 画像
             }
 
 
             //針の置き方
 
-            canvas.drawBitmap(fun2_s, 0, 0, null);
-            canvas.drawBitmap(fun2_fun, 0, 0, null);
+            canvas.drawBitmap(jishin, 0, 0, null);
+            canvas.drawBitmap(funshin, 0, 0, null);
 
-            if (sec_disp) canvas.drawBitmap(fun2, 0, 0, null);
+            if (sec_disp) canvas.drawBitmap(byoushin, 0, 0, null);
 
 
             // 合成した画像をウィジェットに設定
@@ -710,9 +696,9 @@ public class TokeiWidget extends AppWidgetProvider {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    boolean tantei=true;
+                    boolean running=true;
                     int num= 10;
-                    while (tantei){
+                    while (running){
                         num -=1; //1秒マイナス
 
                         try {
@@ -723,7 +709,7 @@ public class TokeiWidget extends AppWidgetProvider {
                         if (num <= 0){ //もし１０秒たったら
                             Intent intent2 = new Intent(getApplicationContext(), NiceService.class);
                             getApplicationContext().stopService(intent2);
-                            tantei = false;
+                            running = false;
                         }
                     }
                 }
