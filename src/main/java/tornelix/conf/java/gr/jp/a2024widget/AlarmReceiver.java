@@ -42,7 +42,6 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String action = intent.getAction();
         // The context is kept in a static so the helper methods (snooze, vibe_new, light_on,
         // tsuchi_cancel) can reach system services; they depend on onReceive having run first in
         // this process. The preferences are loaded here too, since a notification action can arrive
@@ -152,18 +151,18 @@ public class AlarmReceiver extends BroadcastReceiver {
             notificationManager.createNotificationChannel(channel);
         }
 
-        Intent intent1 = new Intent(context, AlarmReceiver.class);
-        intent1.setAction("stop_alarm");
+        Intent stopIntent = new Intent(context, AlarmReceiver.class);
+        stopIntent.setAction("stop_alarm");
         // All of these use request code 0 and differ only in action. Because the action takes part
         // in PendingIntent matching, each stays a separate PendingIntent and none overwrites
         // another.
-        PendingIntent stop_alarm_p_intent = PendingIntent.getBroadcast(context, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
-        Intent intent101 = new Intent(context, AlarmReceiver.class);
-        intent101.setAction("stop_alarm2");
-        PendingIntent stop_alarm_p_intent2 = PendingIntent.getBroadcast(context, 0, intent101, PendingIntent.FLAG_IMMUTABLE);
-        Intent intent102 = new Intent(context, AlarmReceiver.class);
-        intent102.setAction("snooze");
-        PendingIntent stop_alarm_p_intent3 = PendingIntent.getBroadcast(context, 0, intent102, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent stopPendingIntent = PendingIntent.getBroadcast(context, 0, stopIntent, PendingIntent.FLAG_IMMUTABLE);
+        Intent nextIntent = new Intent(context, AlarmReceiver.class);
+        nextIntent.setAction("stop_alarm2");
+        PendingIntent nextPendingIntent = PendingIntent.getBroadcast(context, 0, nextIntent, PendingIntent.FLAG_IMMUTABLE);
+        Intent snoozeIntent = new Intent(context, AlarmReceiver.class);
+        snoozeIntent.setAction("snooze");
+        PendingIntent snoozePendingIntent = PendingIntent.getBroadcast(context, 0, snoozeIntent, PendingIntent.FLAG_IMMUTABLE);
         Intent snoozeCancelIntent = new Intent(context, AlarmReceiver.class);
         snoozeCancelIntent.setAction("snooze_cancel");
         PendingIntent snoozeCancelPendingIntent = PendingIntent.getBroadcast(context, 0, snoozeCancelIntent, PendingIntent.FLAG_IMMUTABLE);
@@ -180,9 +179,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
         if (type.equals("a")) {
-            builder.addAction(R.mipmap.notify_icon, context.getResources().getText(R.string.stop_link), stop_alarm_p_intent);
-            builder.addAction(R.mipmap.notify_icon, context.getResources().getText(R.string.next_link), stop_alarm_p_intent2);
-            builder.addAction(R.mipmap.notify_icon, context.getResources().getText(R.string.snooze_link), stop_alarm_p_intent3);
+            builder.addAction(R.mipmap.notify_icon, context.getResources().getText(R.string.stop_link), stopPendingIntent);
+            builder.addAction(R.mipmap.notify_icon, context.getResources().getText(R.string.next_link), nextPendingIntent);
+            builder.addAction(R.mipmap.notify_icon, context.getResources().getText(R.string.snooze_link), snoozePendingIntent);
             // The alarm notification is ongoing, so it can only be removed through one of its
             // actions.
             builder.setOngoing(true);
@@ -257,12 +256,11 @@ public class AlarmReceiver extends BroadcastReceiver {
     public static void snooze() {
         Global.alarmManager = (AlarmManager) receiverContext.getSystemService(Context.ALARM_SERVICE);
 
-        int FLAG_IMMUTABLE = PendingIntent.FLAG_IMMUTABLE;
-        Intent intent1 = new Intent(receiverContext, AlarmReceiver.class);
-        intent1.setAction("start_alarm");
+        Intent alarmIntent = new Intent(receiverContext, AlarmReceiver.class);
+        alarmIntent.setAction("start_alarm");
         // Request code 0 and action "start_alarm" give snooze_cancel the same PendingIntent to
         // cancel.
-        Global.pendingIntent_snooze = PendingIntent.getBroadcast(receiverContext, 0, intent1, FLAG_IMMUTABLE);
+        Global.pendingIntent_snooze = PendingIntent.getBroadcast(receiverContext, 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Calendar calendar = Calendar.getInstance();
         // The alarm fires 5 minutes from now with the seconds set to zero; for example, 7:03:40
@@ -285,9 +283,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Both globals are looked up again, as snooze() does, because they are empty in a new
         // process; the equal PendingIntent cancels the one that snooze() armed.
         Global.alarmManager = (AlarmManager) receiverContext.getSystemService(Context.ALARM_SERVICE);
-        Intent intent1 = new Intent(receiverContext, AlarmReceiver.class);
-        intent1.setAction("start_alarm");
-        Global.pendingIntent_snooze = PendingIntent.getBroadcast(receiverContext, 0, intent1, PendingIntent.FLAG_IMMUTABLE);
+        Intent alarmIntent = new Intent(receiverContext, AlarmReceiver.class);
+        alarmIntent.setAction("start_alarm");
+        Global.pendingIntent_snooze = PendingIntent.getBroadcast(receiverContext, 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
         if(Global.alarmManager != null && Global.pendingIntent_snooze != null) {
             Global.alarmManager.cancel(Global.pendingIntent_snooze);
         }
@@ -303,30 +301,28 @@ public class AlarmReceiver extends BroadcastReceiver {
         vibrator = (Vibrator)receiverContext.getSystemService(Context.VIBRATOR_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // len is in seconds; for example, 3 becomes a one-shot vibration of 3000 ms at default
-            // amplitude (-1). The alarm usage lets the vibration sound like an alarm under Do Not
+            // amplitude. The alarm usage lets the vibration sound like an alarm under Do Not
             // Disturb rules.
-            VibrationEffect vibrationEffect = VibrationEffect.createOneShot(len * 1000, -1);
+            VibrationEffect vibrationEffect = VibrationEffect.createOneShot(len * 1000, VibrationEffect.DEFAULT_AMPLITUDE);
 
-            AudioAttributes attr;
             AudioAttributes.Builder builder = new AudioAttributes.Builder();
             builder.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION);
             builder.setUsage(AudioAttributes.USAGE_ALARM);
-            attr = builder.build();
-            vibrator.vibrate(vibrationEffect, attr);
+            vibrator.vibrate(vibrationEffect, builder.build());
         } else {
             vibrator.vibrate(len * 1000);
         }
     }
 
     public static void light_on(String len) {
-        Global.manager = (CameraManager)receiverContext.getSystemService(Context.CAMERA_SERVICE);
-        Global.alarmManager2 = (AlarmManager) receiverContext.getSystemService(Context.ALARM_SERVICE);
+        Global.cameraManager = (CameraManager)receiverContext.getSystemService(Context.CAMERA_SERVICE);
+        Global.alarmManager_light = (AlarmManager) receiverContext.getSystemService(Context.ALARM_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The torch callback is the only place where Global.cameraID gets set. The system
             // reports the current torch state right after registration, and that report supplies
             // the camera id. The callback of an earlier call is unregistered first, so only one
             // stays registered.
-            if (torchCallback != null) Global.manager.unregisterTorchCallback(torchCallback);
+            if (torchCallback != null) Global.cameraManager.unregisterTorchCallback(torchCallback);
             torchCallback = new CameraManager.TorchCallback() {
                 @Override
                 public void onTorchModeChanged(String cameraId, boolean enabled) {
@@ -335,7 +331,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     Global.cameraID = cameraId;
                 }
             };
-            Global.manager.registerTorchCallback(torchCallback, new Handler());
+            Global.cameraManager.registerTorchCallback(torchCallback, new Handler());
         }
 
         // The 1 second delay gives the torch callback time to record a camera id before
@@ -355,7 +351,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // If no camera id has arrived yet, the torch stays off, but the light_off alarm is
                 // still scheduled.
                 if(Global.cameraID != null) {
-                    Global.manager.setTorchMode(Global.cameraID, true);
+                    Global.cameraManager.setTorchMode(Global.cameraID, true);
                 }
             }
         } catch (CameraAccessException e) {
@@ -368,7 +364,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // "30" means now + 30000 ms. This keeps working even if the process does not stay alive
         // that long.
         AlarmManager.AlarmClockInfo alarmClockInfo = new AlarmManager.AlarmClockInfo(System.currentTimeMillis() + (Long.parseLong(len) * 1000), null);
-        Global.alarmManager2.setAlarmClock(alarmClockInfo, pendingLight);
+        Global.alarmManager_light.setAlarmClock(alarmClockInfo, pendingLight);
 
     }
 
@@ -376,7 +372,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if(Global.cameraID != null) {
-                    Global.manager.setTorchMode(Global.cameraID, false);
+                    Global.cameraManager.setTorchMode(Global.cameraID, false);
                 }
             }
         } catch (CameraAccessException e) {
@@ -399,7 +395,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if(Global.cameraID != null) {
-                    Global.manager.setTorchMode(Global.cameraID, false);
+                    Global.cameraManager.setTorchMode(Global.cameraID, false);
                 }
             }
         } catch (CameraAccessException e) {

@@ -19,9 +19,9 @@ public class Global extends Application {
     public static Boolean widget_on_off = false; // 起動フラグ（widgetが動作しているかのフラグ）
     public static int zure;
     public static long deterioration;
-    public static CameraManager manager;
+    public static CameraManager cameraManager;
     public static String cameraID;
-    public static AlarmManager alarmManager2;
+    public static AlarmManager alarmManager_light;
     public static PendingIntent pendingIntent_jihou;
     public static AlarmManager alarmManager;
     public static PendingIntent pendingIntent_alarm;
