@@ -42,14 +42,13 @@ public class TimerTimer extends Application {
     }
         public static void alarm_time_set(Context context ,SharedPreferences sharedPreferences)
         {
-            int ka = 1;
             Global.alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
             Calendar now = Calendar.getInstance();
             now.setTimeInMillis(System.currentTimeMillis());
             int today = now.get(Calendar.DATE);
             int alarm_jikan = sharedPreferences.getInt("ji-ala", 0);
             int alarm_hun = sharedPreferences.getInt("hun-ala", 0);
-            double time_now = now.getTimeInMillis();
+            long time_now = now.getTimeInMillis();
             now.set(Calendar.DATE,today);
             now.set(Calendar.HOUR_OF_DAY,alarm_jikan);
             now.set(Calendar.MINUTE,alarm_hun);
@@ -59,7 +58,7 @@ public class TimerTimer extends Application {
             // overflow such as 31 + 1.
             if(now.getTimeInMillis() - time_now <= 0)
             {
-                now.set(Calendar.DATE,today + ka);
+                now.set(Calendar.DATE,today + 1);
             }
             Intent alarm_intent = new Intent(context,AlarmReceiver.class);
             alarm_intent.setAction("start_alarm");

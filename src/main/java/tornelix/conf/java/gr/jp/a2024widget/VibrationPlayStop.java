@@ -12,16 +12,16 @@ import androidx.preference.PreferenceManager;
 
 public class VibrationPlayStop extends Application {
 
-    public static Vibrator vibrator1;
-    public static SharedPreferences sharedPreferences1;
+    public static Vibrator vibrator;
+    public static SharedPreferences sharedPreferences;
     private static Handler handler;
 
     public void vibe_on(String command)
     {//バイブレーション開始
         // Requires Global.context_g to have been set by TokeiWidget.onEnabled; otherwise this
         // throws a NullPointerException.
-        vibrator1 = (Vibrator) Global.context_g.getSystemService(VIBRATOR_SERVICE);
-        sharedPreferences1 = PreferenceManager.getDefaultSharedPreferences(Global.context_g);
+        vibrator = (Vibrator) Global.context_g.getSystemService(VIBRATOR_SERVICE);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Global.context_g);
 
         String long_time="0";
         // "alarm" gives 15 s and "jihou" gives 30 s; any other command gives 0, which stops the
@@ -33,15 +33,15 @@ public class VibrationPlayStop extends Application {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.d("info--->", "vibe play 7");
 
-            long[] vibration_sams = { 0, 100, 500, 100, 500, 100,500,100,500,100,500};
+            long[] vibration_pattern = { 0, 100, 500, 100, 500, 100,500,100,500,100,500};
             // Repeat index 0 loops the pattern forever; only the delayed vibe_off ends it.
-            VibrationEffect vibe_sam = VibrationEffect.createWaveform(vibration_sams, 0);  //ブルブルカラーン
+            VibrationEffect vibe_pattern = VibrationEffect.createWaveform(vibration_pattern, 0);  //ブルブルカラーン
 
-            vibrator1.vibrate(vibe_sam);
+            vibrator.vibrate(vibe_pattern);
         } else {
             Log.d("info--->", "vibe play 7");
-            long[] vibration_sams = { 0, 100, 1000, 100, 1000, 100,1000};
-            vibrator1.vibrate(vibration_sams,0);
+            long[] vibration_pattern = { 0, 100, 1000, 100, 1000, 100,1000};
+            vibrator.vibrate(vibration_pattern,0);
         }
 
         // Handler() with no argument binds to the calling thread's Looper, so this must be called
@@ -61,10 +61,10 @@ public class VibrationPlayStop extends Application {
     public void vibe_off()
     {//バイブレーション停止
 
-        if(vibrator1 != null) {
-            vibrator1.cancel();
+        if(vibrator != null) {
+            vibrator.cancel();
             // Cleared so that a second vibe_off does nothing until the next vibe_on.
-            vibrator1 = null;
+            vibrator = null;
             Log.d("info--->", "vibe play 8（cancel）");
 
         }
