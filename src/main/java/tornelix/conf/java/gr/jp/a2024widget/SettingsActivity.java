@@ -50,7 +50,7 @@ public class SettingsActivity extends AppCompatActivity {
      * All five permissions are requested in one launch in onCreate. Only POST_NOTIFICATIONS
      * decides whether the two switches are usable (see tsuchi_check).
      */
-    private static String[] kengen = {Manifest.permission.SCHEDULE_EXACT_ALARM,Manifest.permission.POST_NOTIFICATIONS,Manifest.permission.WAKE_LOCK,Manifest.permission.VIBRATE,"android.permission.USE_EXACT_ALARM"};
+    private static String[] kengen = {Manifest.permission.SCHEDULE_EXACT_ALARM,Manifest.permission.POST_NOTIFICATIONS,Manifest.permission.WAKE_LOCK,Manifest.permission.VIBRATE,Manifest.permission.USE_EXACT_ALARM};
     private final ActivityResultLauncher<String[]> requestPermissionsLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), isGranted -> {
                 for(Map.Entry<String, Boolean> grantResult : isGranted.entrySet())
@@ -147,7 +147,7 @@ public class SettingsActivity extends AppCompatActivity {
                 jihouoto_uri[i] = jihouoto_u.toString();
                 cursor.moveToNext();
             }
-            ListPreference jihouoto_L = (ListPreference) findPreference("jihou_oto");
+            ListPreference jihouoto_L = findPreference("jihou_oto");
             if (jihouoto_L != null) {
                 jihouoto_L.setEntries(jihouoto_title);
                 jihouoto_L.setEntryValues(jihouoto_uri);
@@ -185,7 +185,7 @@ public class SettingsActivity extends AppCompatActivity {
                 alarm_name_uri[i] = alarm_name_u.toString();
                 cursor1.moveToNext();
             }
-            ListPreference alarm_name_L = (ListPreference) findPreference("ala_name");
+            ListPreference alarm_name_L = findPreference("ala_name");
             if (alarm_name_L != null) {
                 alarm_name_L.setEntries(alarm_name_title);
                 alarm_name_L.setEntryValues(alarm_name_uri);
@@ -196,37 +196,37 @@ public class SettingsActivity extends AppCompatActivity {
             boolean alarm_first = sharedPreferences.getBoolean("alarm_sw",false);
             boolean jihouoto_first = sharedPreferences.getBoolean("jihou_sw",false);
             Global.alarmManager = (AlarmManager) getContext().getSystemService(Context.ALARM_SERVICE);
-            switchPreference_ji = (SwitchPreference)findPreference("jihou_sw");
-            switchPreference_ala = (SwitchPreference)findPreference("alarm_sw");
+            switchPreference_ji = findPreference("jihou_sw");
+            switchPreference_ala = findPreference("alarm_sw");
             // When a switch is on and its sound length is "0", the sound picker stays disabled.
             // With length "0" no sound is chosen.
             if(alarm_first == true)
             {
-                ListPreference list = (ListPreference)findPreference("ala_name");
-                ListPreference list1 = (ListPreference)findPreference("alarm_sound_length");
-                if(list1.getValue().equals("0"))
+                ListPreference alarm_name_list = findPreference("ala_name");
+                ListPreference alarm_sound_length = findPreference("alarm_sound_length");
+                if(alarm_sound_length.getValue().equals("0"))
                 {
-                    list.setEnabled(false);
+                    alarm_name_list.setEnabled(false);
                 }
             }
             if(jihouoto_first == true)
             {
-                ListPreference list = (ListPreference)findPreference("jihou_oto");
-                ListPreference list1 = (ListPreference)findPreference("jihou_sound_length");
-                if(list1.getValue().equals("0"))
+                ListPreference jihou_oto = findPreference("jihou_oto");
+                ListPreference jihou_sound_length = findPreference("jihou_sound_length");
+                if(jihou_sound_length.getValue().equals("0"))
                 {
-                    list.setEnabled(false);
+                    jihou_oto.setEnabled(false);
                 }
             }
             // アラームに関する詳細設定
             if(alarm_first == false)
             {
-                EditTextPreference alarm_messe = (EditTextPreference)findPreference("ala_messe");
-                Preference alarm_time = (Preference)findPreference("ala_time");
-                ListPreference alarm_name_list = (ListPreference)findPreference("ala_name");
-                ListPreference alarm_sound_length = (ListPreference)findPreference("alarm_sound_length");
-                ListPreference alarm_vibe_length = (ListPreference)findPreference("alarm_vibe_length");
-                ListPreference alarm_light_length = (ListPreference)findPreference("alarm_light_length");
+                EditTextPreference alarm_messe = findPreference("ala_messe");
+                Preference alarm_time = findPreference("ala_time");
+                ListPreference alarm_name_list = findPreference("ala_name");
+                ListPreference alarm_sound_length = findPreference("alarm_sound_length");
+                ListPreference alarm_vibe_length = findPreference("alarm_vibe_length");
+                ListPreference alarm_light_length = findPreference("alarm_light_length");
                 alarm_messe.setEnabled(false);
                 alarm_time.setEnabled(false);
                 alarm_name_list.setEnabled(false);
@@ -238,19 +238,19 @@ public class SettingsActivity extends AppCompatActivity {
             //時報に関する詳細設定
             if(jihouoto_first == false)
             {
-                EditTextPreference messe = (EditTextPreference)findPreference("messe");
-                ListPreference display_name = (ListPreference)findPreference("jihou_oto");
-                ListPreference jihou_sound_length = (ListPreference)findPreference("jihou_sound_length");
-                ListPreference jihou_vibe_length = (ListPreference)findPreference("jihou_vibe_length");
-                ListPreference jihou_light_length = (ListPreference)findPreference("jihou_light_length");
+                EditTextPreference messe = findPreference("messe");
+                ListPreference jihou_oto = findPreference("jihou_oto");
+                ListPreference jihou_sound_length = findPreference("jihou_sound_length");
+                ListPreference jihou_vibe_length = findPreference("jihou_vibe_length");
+                ListPreference jihou_light_length = findPreference("jihou_light_length");
                 messe.setEnabled(false);
-                display_name.setEnabled(false);
+                jihou_oto.setEnabled(false);
                 jihou_sound_length.setEnabled(false);
                 jihou_vibe_length.setEnabled(false);
                 jihou_light_length.setEnabled(false);
             }
 
-            alarmTimePreference = (Preference) findPreference("ala_time");
+            alarmTimePreference = findPreference("ala_time");
             alarmTimePreference.setOnPreferenceClickListener(this);
             //プリファレンスの変更を検知できるようにする
             sharedPreferences.registerOnSharedPreferenceChangeListener(this);
@@ -270,25 +270,22 @@ public class SettingsActivity extends AppCompatActivity {
         //設定が変更されたとき
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-            Calendar alarm_calendar = Calendar.getInstance();
-            long now_calendar = System.currentTimeMillis();
-            alarm_calendar.setTimeInMillis(now_calendar);
             boolean jihouoto_flag = sharedPreferences.getBoolean("jihou_sw", false);
             boolean alarm_flag = sharedPreferences.getBoolean("alarm_sw", false);
-            EditTextPreference alarm_messe = (EditTextPreference)findPreference("ala_messe");
-            Preference alarm_time = (Preference)findPreference("ala_time");
-            ListPreference alarm_name = (ListPreference)findPreference("ala_name");
-            ListPreference alarm_sound_length = (ListPreference)findPreference("alarm_sound_length");
-            ListPreference alarm_vibe_length = (ListPreference)findPreference("alarm_vibe_length");
-            ListPreference alarm_light_length = (ListPreference)findPreference("alarm_light_length");
-            EditTextPreference messe = (EditTextPreference)findPreference("messe");
-            ListPreference display_name = (ListPreference)findPreference("jihou_oto");
-            ListPreference jihou_sound_length = (ListPreference)findPreference("jihou_sound_length");
-            ListPreference jihou_vibe_length = (ListPreference)findPreference("jihou_vibe_length");
-            ListPreference jihou_light_length = (ListPreference)findPreference("jihou_light_length");
+            EditTextPreference alarm_messe = findPreference("ala_messe");
+            Preference alarm_time = findPreference("ala_time");
+            ListPreference alarm_name = findPreference("ala_name");
+            ListPreference alarm_sound_length = findPreference("alarm_sound_length");
+            ListPreference alarm_vibe_length = findPreference("alarm_vibe_length");
+            ListPreference alarm_light_length = findPreference("alarm_light_length");
+            EditTextPreference messe = findPreference("messe");
+            ListPreference jihou_oto = findPreference("jihou_oto");
+            ListPreference jihou_sound_length = findPreference("jihou_sound_length");
+            ListPreference jihou_vibe_length = findPreference("jihou_vibe_length");
+            ListPreference jihou_light_length = findPreference("jihou_light_length");
             // Only the two switches and the two sound-length keys get handling. Other keys still
             // look up every preference above but change nothing.
-            switch (key.toString()){
+            switch (key){
                 case "alarm_sw":
                     if(alarm_flag == true)
                     {
@@ -319,7 +316,7 @@ public class SettingsActivity extends AppCompatActivity {
                         // The chime is scheduled for the top of the next hour.
                         TimerTimer.jihou_time_set(context_get);
                         messe.setEnabled(true);
-                        display_name.setEnabled(true);
+                        jihou_oto.setEnabled(true);
                         jihou_sound_length.setEnabled(true);
                         jihou_vibe_length.setEnabled(true);
                         jihou_light_length.setEnabled(true);
@@ -328,34 +325,30 @@ public class SettingsActivity extends AppCompatActivity {
                     {
                         TimerTimer.jihou_time_cancel(context_get);
                         messe.setEnabled(false);
-                        display_name.setEnabled(false);
+                        jihou_oto.setEnabled(false);
                         jihou_sound_length.setEnabled(false);
                         jihou_vibe_length.setEnabled(false);
                         jihou_light_length.setEnabled(false);
                     }
                     break;
                 case "alarm_sound_length":
-                    ListPreference list = (ListPreference)findPreference("alarm_sound_length");
-                    ListPreference list1 = (ListPreference)findPreference("ala_name");
-                    if(list.getValue().equals("0"))
+                    if(alarm_sound_length.getValue().equals("0"))
                     {
-                        list1.setEnabled(false);
+                        alarm_name.setEnabled(false);
                     }
                     else
                     {
-                        list1.setEnabled(true);
+                        alarm_name.setEnabled(true);
                     }
                     break;
                 case "jihou_sound_length":
-                    ListPreference list3 = (ListPreference)findPreference("jihou_sound_length");
-                    ListPreference list4 = (ListPreference)findPreference("jihou_oto");
-                    if(list3.getValue().equals("0"))
+                    if(jihou_sound_length.getValue().equals("0"))
                     {
-                        list4.setEnabled(false);
+                        jihou_oto.setEnabled(false);
                     }
                     else
                     {
-                        list4.setEnabled(true);
+                        jihou_oto.setEnabled(true);
                     }
                     break;
                 default:
@@ -373,10 +366,8 @@ public class SettingsActivity extends AppCompatActivity {
         @Override
         public boolean onPreferenceClick(Preference preference) {
             Calendar calendar = Calendar.getInstance();
-            final int ALARM_JIKAN = Calendar.HOUR_OF_DAY;
-            final int ALARM_HUN = Calendar.MINUTE;
-            int ji = calendar.get(ALARM_JIKAN);
-            int hun = calendar.get(ALARM_HUN);
+            int ji = calendar.get(Calendar.HOUR_OF_DAY);
+            int hun = calendar.get(Calendar.MINUTE);
             ji = sharedPreferences.getInt("ji-ala", ji);
             hun = sharedPreferences.getInt("hun-ala", hun);
             TimePickerDialog dialog = new TimePickerDialog(getContext(), this, ji, hun, true);
@@ -462,7 +453,7 @@ public class SettingsActivity extends AppCompatActivity {
         super.onResume();
         // Reads the static preferences object assigned in onCreatePreferences. It keeps the alarm
         // switch unchecked whenever the stored flag is false.
-        Boolean alarm = sharedPreferences.getBoolean("alarm_sw",false);
+        boolean alarm = sharedPreferences.getBoolean("alarm_sw",false);
         if(alarm == false)
         {
             switchPreference_ala.setChecked(false);
