@@ -160,7 +160,7 @@ public class SettingsTest {
                 .putInt("hun-ala", later.get(Calendar.MINUTE)).commit();
         TimerTimer.alarm_time_set(Host.app(), Host.prefs());
         ahead = Host.alarms("start_alarm").get(0).triggerAtTime - now.getTimeInMillis();
-        assertTrue(ahead > 0 && ahead <= 120000);
+        assertTrue(ahead > 0 && ahead < 121000); // the armed time keeps the milliseconds of its call
     }
 
     @Test
